@@ -1,0 +1,42 @@
+package com.talrevex.dandy.shanhaijin.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.talrevex.dandy.shanhaijin.R;
+import com.talrevex.dandy.shanhaijin.view.RoundImageView;
+
+public class TeacherAdapter$ViewHolder_ViewBinding<T extends TeacherAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  /**
+   * All five views are required. A missing id, or a wrong type, throws while binding.
+   */
+  public TeacherAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.ivIcon = finder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", RoundImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvKe = finder.findRequiredViewAsType(source, R.id.tv_ke, "field 'tvKe'", TextView.class);
+    target.ivJinru = finder.findRequiredViewAsType(source, R.id.iv_jinru, "field 'ivJinru'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivIcon = null;
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.tvKe = null;
+    target.ivJinru = null;
+
+    this.target = null;
+  }
+}

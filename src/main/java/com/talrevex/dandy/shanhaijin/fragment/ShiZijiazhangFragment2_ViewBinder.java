@@ -1,0 +1,16 @@
+package com.talrevex.dandy.shanhaijin.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Builds the binding for this fragment. The caller keeps the returned Unbinder so it can clear the
+ * fields later.
+ */
+public final class ShiZijiazhangFragment2_ViewBinder implements ViewBinder<ShiZijiazhangFragment2> {
+  @Override
+  public Unbinder bind(Finder finder, ShiZijiazhangFragment2 target, Object source) {
+    return new ShiZijiazhangFragment2_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,5 @@
+package com.talrevex.dandy.shanhaijin.utils;
+
+public interface OnEnd {
+    void OnEnd();
+}
