@@ -34,6 +34,7 @@ import cz.msebera.android.httpclient.Header;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -397,7 +398,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     //Map转JSON并Base64编码
-    public static String simpleMapToJsonStr(HashMap<String, String> map) {
+    public static String simpleMapToJsonStr(Map<String, String> map) {
         // A null or empty map gives the four-letter text "null", not JSON.
         String result = "null";
         if (map != null && !map.isEmpty()) {

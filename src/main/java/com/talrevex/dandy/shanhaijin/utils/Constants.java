@@ -14,8 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Constants {
-    public static String head = "http://203.0.113.10/ServiceALDPublish/ServiceALD.svc/";
-    public static String ImageUrl = "http://203.0.113.10/ServiceALDPublish/";
+    // The web service's host; the JVM property shanhaijin.server points it elsewhere, e.g. at the
+    // replacement server on this machine.
+    public static String server = System.getProperty("shanhaijin.server", "http://203.0.113.10");
+    public static String head = server + "/ServiceALDPublish/ServiceALD.svc/";
+    public static String ImageUrl = server + "/ServiceALDPublish/";
     public static String login = head + "Login/";
     public static String AddVister = head + "AddVister/";
     public static String SMSResetPassword = head + "SMSResetPassword/";

@@ -1,0 +1,22 @@
+package com.talrevex.dandy.shanhaijin.utils;
+
+/**
+ * 标准 Base64 编码（RFC 4648，带 = 补位，不换行），用作每个请求体的编码
+ */
+public class Base64 {
+    private static final char[] TABLE =
+            "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
+
+    public static String encode(byte[] data) {
+        StringBuilder sb = new StringBuilder((data.length + 2) / 3 * 4);
+        for (int i = 0; i < data.length; i += 3) {
+            int b = (data[i] & 0xff) << 16;
+            if (i + 1 < data.length) b |= (data[i + 1] & 0xff) << 8;
+            if (i + 2 < data.length) b |= data[i + 2] & 0xff;
+            sb.append(TABLE[b >> 18 & 63]).append(TABLE[b >> 12 & 63]);
+            sb.append(i + 1 < data.length ? TABLE[b >> 6 & 63] : '=');
+            sb.append(i + 2 < data.length ? TABLE[b & 63] : '=');
+        }
+        return sb.toString();
+    }
+}
