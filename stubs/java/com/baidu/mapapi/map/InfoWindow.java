@@ -1,0 +1,21 @@
+/*
+ * Plain stand-in for the Baidu map SDK's InfoWindow, written for this app from its callers:
+ * a view shown above a map position, yOffset pixels down from it (negative is up).
+ */
+package com.baidu.mapapi.map;
+
+import android.view.View;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class InfoWindow {
+    final View view;
+    final LatLng position;
+    final int yOffset;
+
+    public InfoWindow(View view, LatLng position, int yOffset) {
+        this.view = view;
+        this.position = position;
+        this.yOffset = yOffset;
+    }
+}

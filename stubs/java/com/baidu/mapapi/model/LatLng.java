@@ -1,0 +1,15 @@
+/*
+ * Plain stand-in for the Baidu map SDK's LatLng, written for this app from its callers:
+ * a latitude/longitude pair in degrees.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

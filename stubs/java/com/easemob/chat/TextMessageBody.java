@@ -1,0 +1,17 @@
+/*
+ * Plain stand-in for the Easemob chat SDK's TextMessageBody, written for this app from its
+ * callers: the text of a text message.
+ */
+package com.easemob.chat;
+
+public class TextMessageBody extends MessageBody {
+    private final String message;
+
+    public TextMessageBody(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
