@@ -1,0 +1,29 @@
+package com.talrevex.dandy.shanhaijin.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bumptech.glide.Glide;
+import com.talrevex.dandy.shanhaijin.R;
+
+/**
+ * 轮播图的一页：data是完整的图片地址或本地文件路径，用Glide载入
+ */
+public class NetworkImageHolderView implements Holder<String> {
+    private ImageView imageView;
+
+    @Override
+    public View createView(Context context) {
+        imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+
+    @Override
+    public void UpdateUI(Context context, int position, String data) {
+        Glide.with(context).load(data).placeholder(R.drawable.babygallery).error(R.drawable.babygallery)
+                .centerCrop().into(imageView);
+    }
+}
