@@ -132,6 +132,7 @@ public class MiYuActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_fabu:
+                startActivity(new Intent(mContext, WriteMiYuActivity.class));
                 break;
         }
     }

@@ -66,7 +66,7 @@ public class ReadActivity extends NoBarBaseActivity {
             case R.id.layout_unread:
                 // The unread page replaces this one rather than stacking on it, because finish()
                 // follows.
-                startActivity(new Intent(mContext,UnreadActivity.class));
+                startActivity(new Intent(mContext,UnreadActivity.class).putExtra("data", getIntent().getSerializableExtra("data")));
                     finish();
                 break;
         }
