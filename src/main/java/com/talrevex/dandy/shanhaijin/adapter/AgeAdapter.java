@@ -12,6 +12,8 @@ import com.talrevex.dandy.shanhaijin.base.TBaseAdapter;
  * 年龄筛选列表: one row per entry of the caller's array, row i showing contents[i].
  */
 public class AgeAdapter extends TBaseAdapter {
+    // FunctionAdapter sets its own row layout in its constructor.
+    protected int layout = R.layout.item_age;
 
     public AgeAdapter(Context context, String[] contents) {
         super(context, contents);
@@ -21,7 +23,7 @@ public class AgeAdapter extends TBaseAdapter {
     public View getXView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_age, null);
+            convertView = View.inflate(mContext, layout, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

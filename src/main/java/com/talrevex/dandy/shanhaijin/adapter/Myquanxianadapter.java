@@ -13,7 +13,9 @@ import com.talrevex.dandy.shanhaijin.R;
  * 视频权限开通（按班级）：固定的班级列表，每行班级名和开通状态
  */
 public class Myquanxianadapter extends BaseAdapter {
-    private String[] title = {"大一班", "大二班", "中一班", "中二班", "小一班", "小二班"};
+    // Myquanxianadapter2 / Myteactheradapter set their own title and state in their constructors.
+    protected String[] title = {"大一班", "大二班", "中一班", "中二班", "小一班", "小二班"};
+    protected String state = "已开通";
     private Context mContext;
 
     public Myquanxianadapter(Context context) {
@@ -48,7 +50,7 @@ public class Myquanxianadapter extends BaseAdapter {
             holderView = (HolderView) view.getTag();
         }
         holderView.tv_title.setText(title[position]);
-        holderView.tv_state.setText("已开通");
+        holderView.tv_state.setText(state);
         return view;
     }
 

@@ -13,7 +13,9 @@ import com.talrevex.dandy.shanhaijin.R;
  * 我的帖子：固定列表，每行一个论坛版块
  */
 public class MytieziAdapter extends BaseAdapter {
-    private String[] title = {"育儿理论", "经典案例", "家园互动", "专家指南", "在线求助"};
+    // WeeklyItemAdapter sets its own title and layout in its constructor.
+    protected String[] title = {"育儿理论", "经典案例", "家园互动", "专家指南", "在线求助"};
+    protected int layout = R.layout.item_mytiezi_adapter;
     private Context mContext;
 
     public MytieziAdapter(Context context) {
@@ -38,9 +40,9 @@ public class MytieziAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.item_mytiezi_adapter, null);
+            view = LayoutInflater.from(mContext).inflate(layout, null);
         }
-        // The row layout is a single TextView.
+        // The row layout (and WeeklyItemAdapter's cell layout) is a single TextView.
         ((TextView) view).setText(title[position]);
         return view;
     }

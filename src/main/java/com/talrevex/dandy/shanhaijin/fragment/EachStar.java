@@ -22,12 +22,15 @@ import java.util.List;
  * 学期之星: the term's stars (Data.TermStar) in rank order, from the same request as WeeklyStar.
  */
 public class EachStar extends BaseFragment {
+    // Package access: EachStar_ViewBinding and MonthlyStar_ViewBinding assign them.
     @BindView(R.id.lv_view)
     ListView lvView;
     @BindView(R.id.test_list_view_frame)
     PtrClassicFrameLayout testListViewFrame;
     private WeeklyStarAdapter weeklyStarAdapter;
     private List<String> stars;
+    // The array of Data read into the list; MonthlyStar sets "MonthStar".
+    protected String starKey = "TermStar";
 
     @Override
     protected void initView() {
@@ -74,9 +77,9 @@ public class EachStar extends BaseFragment {
         super.Getsuccess(json, what);
         testListViewFrame.refreshComplete();
         stars.clear();
-        JSONArray term = json.getJSONObject("Data").getJSONArray("TermStar");
-        for (int i = 0; i < term.size(); i++) {
-            stars.add(term.getString(i));
+        JSONArray array = json.getJSONObject("Data").getJSONArray(starKey);
+        for (int i = 0; i < array.size(); i++) {
+            stars.add(array.getString(i));
         }
         weeklyStarAdapter.notifyDataSetChanged();
     }

@@ -1,89 +1,13 @@
 package com.talrevex.dandy.shanhaijin.fragment;
 
-import android.widget.ListView;
-
-import butterknife.BindView;
-
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.PtrDefaultHandler;
-import com.chanven.lib.cptr.PtrFrameLayout;
-import com.talrevex.dandy.shanhaijin.R;
-import com.talrevex.dandy.shanhaijin.adapter.WeeklyStarAdapter;
-import com.talrevex.dandy.shanhaijin.base.BaseFragment;
-import com.talrevex.dandy.shanhaijin.utils.Constants;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
 /**
  * 月之星: the month's stars (Data.MonthStar) in rank order, from the same request as WeeklyStar.
+ * ButterKnife binds it through MonthlyStar_ViewBinder, which fills the fields inherited from
+ * EachStar.
  */
-public class MonthlyStar extends BaseFragment {
-    @BindView(R.id.lv_view)
-    ListView lvView;
-    @BindView(R.id.test_list_view_frame)
-    PtrClassicFrameLayout testListViewFrame;
-    private WeeklyStarAdapter weeklyStarAdapter;
-    private List<String> stars;
+public class MonthlyStar extends EachStar {
 
-    @Override
-    protected void initView() {
-
-    }
-
-    @Override
-    protected void initData() {
-        stars = new ArrayList<>();
-        weeklyStarAdapter = new WeeklyStarAdapter(stars, getActivity());
-        lvView.setAdapter(weeklyStarAdapter);
-        testListViewFrame.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                testListViewFrame.autoRefresh(true);
-            }
-        }, 150);
-    }
-
-    @Override
-    protected void setListener() {
-        testListViewFrame.setPtrHandler(new PtrDefaultHandler() {
-            @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
-                WeeklyStarURl();
-            }
-        });
-    }
-
-    @Override
-    protected int setlayoutResID() {
-        return R.layout.activity_weekly_star;
-    }
-
-    private void WeeklyStarURl() {
-        HashMap<String, String> mapParam = new HashMap();
-        mapParam.put("Default", "9999899");
-        mapParam.put("SchoolID", "" + Constants.SchoolID);
-        Post(Constants.WeeklyStar, simpleMapToJsonStr(mapParam), 101, false, false, "");
-    }
-
-    @Override
-    public void Getsuccess(JSONObject json, int what) {
-        super.Getsuccess(json, what);
-        testListViewFrame.refreshComplete();
-        stars.clear();
-        JSONArray month = json.getJSONObject("Data").getJSONArray("MonthStar");
-        for (int i = 0; i < month.size(); i++) {
-            stars.add(month.getString(i));
-        }
-        weeklyStarAdapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void GetFail() {
-        super.GetFail();
-        testListViewFrame.refreshComplete();
+    public MonthlyStar() {
+        starKey = "MonthStar";
     }
 }
