@@ -37,6 +37,8 @@ public class ServiceServer {
     static final String[] PERFORMANCE = {"", "学习表现", "卫生习惯", "动作体能", "语言表达", "人际交往", "自我服务", "行为习惯", "情绪感情"};
 
     static Store store;
+    /** The server's own address (http://127.0.0.1:port), for the reply fields the app reads as absolute URLs. */
+    static String url;
     private static String started;
     private static final Random random = new Random();
 
@@ -101,7 +103,8 @@ public class ServiceServer {
         }));
         server.createContext("/", ServiceServer::handle);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        url = "http://127.0.0.1:" + server.getAddress().getPort();
+        return url;
     }
 
     static void handle(HttpExchange ex) throws IOException {
@@ -384,6 +387,7 @@ public class ServiceServer {
                 return obj("Result", 1);
             }
             case "TreeGetPerformance": return performanceFeed(req);
+            case "GetAttendanceDataStudent": return attendanceToday(req);
             default: return null;
         }
     }
@@ -501,5 +505,18 @@ public class ServiceServer {
             }
         }
         return obj("Result", 1, "MsgList", list);
+    }
+
+    /** StudentAttendance: the student's sign-ins of today; StuPhoto is loaded as it comes, so it is an absolute URL. */
+    static JSONObject attendanceToday(JSONObject req) {
+        JSONArray list = new JSONArray();
+        JSONObject s = store.first("students", "ID", req.get("StudentID"));
+        for (JSONObject a : s == null ? new ArrayList<JSONObject>() : store.rows("attendance", "StudentID", s.get("ID"))) {
+            if (a.getString("GenerationTime").startsWith(Store.now().substring(0, 10))) {
+                list.add(obj("StuPhoto", url + FILES + a.getString("StuPhoto"), "StuName", s.getString("Name"),
+                        "Status", a.get("Status"), "GenerationTime", a.get("GenerationTime")));
+            }
+        }
+        return obj("Result", 1, "StudentAttendance", list);
     }
 }
