@@ -388,8 +388,20 @@ public class ServiceServer {
             }
             case "TreeGetPerformance": return performanceFeed(req);
             case "GetAttendanceDataStudent": return attendanceToday(req);
-            default: return null;
+            default: return more(name, req);
         }
+    }
+
+    /** The endpoints of the app's other parts, each answered in its own class; null when none knows the name. */
+    static JSONObject more(String name, JSONObject req) {
+        JSONObject r = Tree.call(name, req);
+        r = r != null ? r : Albums.call(name, req);
+        r = r != null ? r : Homework.call(name, req);
+        r = r != null ? r : Safety.call(name, req);
+        r = r != null ? r : Parenting.call(name, req);
+        r = r != null ? r : Talent.call(name, req);
+        r = r != null ? r : Me.call(name, req);
+        return r != null ? r : Chat.call(name, req);
     }
 
     static JSONObject login(JSONObject req) {

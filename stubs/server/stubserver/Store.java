@@ -35,6 +35,21 @@ public class Store {
         } catch (Exception e) {
             throw new IllegalStateException("stubserver: cannot read seed.json", e);
         }
+        // Each part's own seed-<part>.json adds its tables, and rows to the tables above.
+        for (String part : new String[]{"tree", "albums", "homework", "safety", "parenting", "talent", "me", "chat"}) {
+            try (InputStream in = Store.class.getResourceAsStream("seed-" + part + ".json")) {
+                JSONObject more = in == null ? new JSONObject() : JSON.parseObject(new String(read(in), StandardCharsets.UTF_8));
+                for (Map.Entry<String, Object> e : more.entrySet()) {
+                    if (e.getValue() instanceof JSONArray && data.get(e.getKey()) instanceof JSONArray) {
+                        data.getJSONArray(e.getKey()).addAll((JSONArray) e.getValue());
+                    } else {
+                        data.put(e.getKey(), e.getValue());
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("stubserver: cannot read seed-" + part + ".json", e);
+            }
+        }
         // Sign-ins are seeded as "DaysAgo" + "Time"; they become dated rows relative to today.
         for (JSONObject a : table("attendance")) {
             long day = System.currentTimeMillis() - a.getLongValue("DaysAgo") * 86400000L;

@@ -1,0 +1,18 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import static stubserver.ServiceServer.*;
+
+/** The web service replacement's endpoints for stars, the growth tree and its rewards. Part of the test-only server; not the app. */
+final class Tree {
+    private Tree() {
+    }
+
+    /** Handles one call; null for a name this part doesn't answer. */
+    static JSONObject call(String name, JSONObject req) {
+        switch (name) {
+            default: return null;
+        }
+    }
+}
