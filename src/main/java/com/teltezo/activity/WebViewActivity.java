@@ -31,12 +31,10 @@ public class WebViewActivity extends KBaseActivity {
 		
 		inflater=getLayoutInflater();
 		
-		// The header is inflated with no parent. header_container is looked up in this detached
-		// view, while the title views come from the content view.
 		final View header_compent=inflater.inflate(R$layout.layout_headernewud, null);
 		
 		header_img_title = (ImageView)findViewById(R$id.header_img_title);
-		header_container = (FrameLayout) header_compent.findViewById(R$id.header_containers);
+		header_container = (FrameLayout) findViewById(R$id.header_containers);
 		newtitle = (TextView)findViewById(R$id.newtitle);
 		
 		

@@ -1,15 +1,19 @@
 package com.teltezo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -65,6 +69,22 @@ public class LibraryScreensTest {
         WebViewActivity web = started(WebViewActivity.class, "http://127.0.0.1/page.html");
         assertEquals("http://127.0.0.1/page.html", shadowOf((WebView) web.findViewById(R$id.webyan)).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.findViewById(R$id.header_img_title).getVisibility());
+    }
+
+    @Test
+    public void theHeaderIsRedWithItsTitleImageOnlyForYaan() {
+        WebViewActivity.navigate(host, "http://127.0.0.1/page.html", "true");
+        WebViewActivity red = started(WebViewActivity.class, "http://127.0.0.1/page.html");
+        assertEquals(Color.parseColor("#D50606"), ((ColorDrawable) red.findViewById(R$id.header_containers).getBackground()).getColor());
+        ImageView title = red.findViewById(R$id.header_img_title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertNotNull(title.getDrawable());
+
+        WebViewActivity.navigate(host, "http://127.0.0.1/page.html");
+        WebViewActivity grey = started(WebViewActivity.class, "http://127.0.0.1/page.html");
+        assertEquals(Color.GRAY, ((ColorDrawable) grey.findViewById(R$id.header_containers).getBackground()).getColor());
+        assertEquals(View.GONE, grey.findViewById(R$id.header_img_title).getVisibility());
+        assertEquals("广元网络电视台", ((TextView) grey.findViewById(R$id.newtitle)).getText().toString());
     }
 
     @Test
