@@ -13,6 +13,9 @@ import com.talrevex.dandy.shanhaijin.activity.LoginActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,6 +33,11 @@ public final class Session {
     }
 
     public static HomeActivity home(String account, String password) throws Exception {
+        // ButterKnife takes clicks again through a posted runnable, which a test that ended
+        // before it ran has dropped with its looper: clicks are taken again, as on a new start.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         // as after a logout: the "type" extra stops the auto-login with the last saved account
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("type", "1")).setup().get();

@@ -52,6 +52,15 @@ public class ParentingFragment extends BaseFragment {
 
     }
 
+    /** Shown again as a tab: the dots follow the flags that push messages set meanwhile. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            initData();
+        }
+    }
+
     @Override
     protected int setlayoutResID() {
         return R.layout.activity_yu_er_jin;
