@@ -50,10 +50,16 @@ public class Store {
                 throw new IllegalStateException("stubserver: cannot read seed-" + part + ".json", e);
             }
         }
-        // Sign-ins are seeded as "DaysAgo" + "Time"; they become dated rows relative to today.
+        // Sign-ins and recent rewards are seeded as "DaysAgo" + "Time"; they become dated rows relative to today.
         for (JSONObject a : table("attendance")) {
             long day = System.currentTimeMillis() - a.getLongValue("DaysAgo") * 86400000L;
             a.put("GenerationTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(day)) + " " + a.getString("Time"));
+        }
+        for (JSONObject p : table("performances")) {
+            if (p.containsKey("DaysAgo")) {
+                long day = System.currentTimeMillis() - p.getLongValue("DaysAgo") * 86400000L;
+                p.put("DT", new SimpleDateFormat("yyyy-MM-dd").format(new Date(day)) + " " + p.getString("Time"));
+            }
         }
     }
 

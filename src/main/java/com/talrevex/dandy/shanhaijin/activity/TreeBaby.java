@@ -133,8 +133,8 @@ public class TreeBaby extends BaseActivity {
     @Override
     protected void initData() {
 
-        // Only callers that pass a "type" extra get the release button. TreeBabyPersonal opens
-        // this screen without one.
+        // Only callers that pass a "type" extra get the release button. TreeBabyPersonal passes
+        // one for the parent's own child only.
         if (getIntent().getStringExtra("type") != null) {
             layoutRelease.setVisibility(View.VISIBLE);
         }

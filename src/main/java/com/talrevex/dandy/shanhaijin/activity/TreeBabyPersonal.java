@@ -99,9 +99,11 @@ public class TreeBabyPersonal extends BaseActivity {
         lvView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // No "type" extra is passed, so TreeBaby keeps its release button hidden. The
-                // student ID becomes TreeBaby's StudentID.
-                startActivity(new Intent(mContext, TreeBaby.class).putExtra("id", familyAlbumNextBeanList.get(i).getID() + "").putExtra("name", familyAlbumNextBeanList.get(i).getName()));
+                // Only the parent's own child gets a "type" extra, which shows TreeBaby's release
+                // button (HairSafflower gives to Constants.StudentID). The student ID becomes
+                // TreeBaby's StudentID.
+                startActivity(new Intent(mContext, TreeBaby.class).putExtra("id", familyAlbumNextBeanList.get(i).getID() + "").putExtra("name", familyAlbumNextBeanList.get(i).getName())
+                        .putExtra("type", familyAlbumNextBeanList.get(i).getID() == Constants.StudentID ? "1" : null));
             }
         });
         testListViewFrame.setPtrHandler(new PtrDefaultHandler() {
