@@ -57,6 +57,11 @@ public class BaiduMap {
         view.removeAllViews();
     }
 
+    /** The markers on the map, in the order they were added (no tiles to look at, so tests read these). */
+    public List<Marker> getMarkers() {
+        return markers;
+    }
+
     public MapStatus getMapStatus() {
         return status;
     }
