@@ -137,7 +137,7 @@ public class ServiceServer {
                 if (body == null && rel.startsWith("seed/") && rel.endsWith(".png")) {
                     body = Store.png(rel);
                 }
-                type = rel.endsWith(".png") ? "image/png" : rel.matches(".*\\.jpe?g") ? "image/jpeg" : "application/octet-stream";
+                type = rel.endsWith(".png") ? "image/png" : rel.matches(".*\\.jpe?g") ? "image/jpeg" : rel.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
             }
             if (body == null) {
                 status = 404;
