@@ -35,9 +35,26 @@ public class EMMessage {
         this.direct = direct;
     }
 
+    /** The same message as another user's conversation holds it: received. */
+    EMMessage received() {
+        EMMessage copy = new EMMessage(type, Direct.RECEIVE);
+        copy.chatType = chatType;
+        copy.body = body;
+        copy.from = from;
+        copy.to = to;
+        copy.msgTime = msgTime;
+        copy.attributes.putAll(attributes);
+        return copy;
+    }
+
     /** A message to send, from the logged-in user once sent. */
     public static EMMessage createSendMessage(Type type) {
         return new EMMessage(type, Direct.SEND);
+    }
+
+    /** A message received from someone else, as an imported history holds it (importMessage). */
+    public static EMMessage createReceiveMessage(Type type) {
+        return new EMMessage(type, Direct.RECEIVE);
     }
 
     public Type getType() {
@@ -65,8 +82,16 @@ public class EMMessage {
         return from;
     }
 
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
     public long getMsgTime() {
         return msgTime;
+    }
+
+    public void setMsgTime(long msgTime) {
+        this.msgTime = msgTime;
     }
 
     public void setChatType(ChatType chatType) {

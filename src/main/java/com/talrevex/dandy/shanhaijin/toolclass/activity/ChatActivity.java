@@ -5,27 +5,34 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.ImageMessageBody;
 import com.easemob.chat.TextMessageBody;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.activity.ClassCircleActivity;
 import com.talrevex.dandy.shanhaijin.base.BaseActivity;
 import com.talrevex.dandy.shanhaijin.base.MBaseAdapter;
+import com.talrevex.dandy.shanhaijin.bean.MembersBean;
 import com.talrevex.dandy.shanhaijin.utils.Constants;
+import com.yongchun.library.view.ImageSelectorActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 聊天界面: extras "chatType" (2 = a class group, SchoolGroup; absent = one member, ClassCircleActivity),
- * "groupId" (the group id or the member's phone) and "title". Shows the conversation's text
- * messages and sends new ones. A group's 成员 opens its ClassCircleActivity.
+ * "groupId" (the group id or the member's phone) and "title". Shows the conversation's messages
+ * and sends texts and pictures (picked from the device's images). A group's 成员 opens its
+ * ClassCircleActivity. Logs in to the chat service as the app's user if it has not been.
  */
 public class ChatActivity extends BaseActivity {
     private ListView lvChat;
@@ -65,9 +72,11 @@ public class ChatActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        conversation = EMChatManager.getInstance().getConversation(toChatUsername);
         chatAdapter = new ChatAdapter(messages, mContext);
         lvChat.setAdapter(chatAdapter);
+        if (!Constants.UserPhone.equals(EMChatManager.getInstance().getCurrentUser())) {
+            EMChatManager.getInstance().login(Constants.UserPhone, "123456", callback);
+        }
     }
 
     @Override
@@ -75,6 +84,7 @@ public class ChatActivity extends BaseActivity {
         getView(R.id.layout_fanhui).setOnClickListener(this);
         getView(R.id.layout_members).setOnClickListener(this);
         getView(R.id.bt_send).setOnClickListener(this);
+        getView(R.id.bt_picture).setOnClickListener(this);
     }
 
     @Override
@@ -84,6 +94,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     private void refresh() {
+        conversation = EMChatManager.getInstance().getConversation(toChatUsername);
         messages.clear();
         messages.addAll(conversation.getAllMessages());
         chatAdapter.notifyDataSetChanged();
@@ -101,58 +112,88 @@ public class ChatActivity extends BaseActivity {
             case R.id.bt_send:
                 sendText(etMessage.getText().toString());
                 break;
+            case R.id.bt_picture:
+                ImageSelectorActivity.start(this, 1, 2, false, false, false);
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 66 && resultCode == RESULT_OK) {
+            ArrayList<String> paths = (ArrayList<String>) data.getSerializableExtra("outputList");
+            EMMessage message = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
+            message.addBody(new ImageMessageBody(new File(paths.get(0))));
+            send(message);
         }
     }
 
     /**
-     * 发送文字消息. The school's switches (MySheactivity) may close group or private chat.
+     * 发送文字消息.
      */
     private void sendText(String content) {
         if ("".equals(content)) {
             ShowToast("请输入内容");
             return;
         }
-        if (chatType == 2 ? Constants.AllowGroupChat == 0 : Constants.AllowPrivateChat == 0) {
-            ShowToast(chatType == 2 ? "群聊已关闭" : "私聊已关闭");
-            return;
-        }
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
         message.addBody(new TextMessageBody(content));
+        if (send(message)) {
+            etMessage.setText("");
+        }
+    }
+
+    /**
+     * 发送消息 to the group or member; false if the school's switches (MySheactivity) close group or
+     * private chat. A refusal of the chat service (e.g. the sender is muted in the group) shows 发送失败.
+     */
+    private boolean send(EMMessage message) {
+        if (chatType == 2 ? Constants.AllowGroupChat == 0 : Constants.AllowPrivateChat == 0) {
+            ShowToast(chatType == 2 ? "群聊已关闭" : "私聊已关闭");
+            return false;
+        }
         message.setReceipt(toChatUsername);
         if (chatType == 2) {
             message.setChatType(EMMessage.ChatType.GroupChat);
         }
-        EMChatManager.getInstance().sendMessage(message, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refresh();
-                    }
-                });
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ShowToast("发送失败");
-                    }
-                });
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-
-            }
-        });
-        etMessage.setText("");
+        EMChatManager.getInstance().sendMessage(message, callback);
+        return true;
     }
 
     /**
-     * One row per message: the sender (the user's own nickname for sent ones) and the text.
+     * The chat service's answer to the login and to a sent message.
+     */
+    private final EMCallBack callback = new EMCallBack() {
+        @Override
+        public void onSuccess() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    refresh();
+                }
+            });
+        }
+
+        @Override
+        public void onError(int code, String error) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ShowToast("发送失败");
+                }
+            });
+        }
+
+        @Override
+        public void onProgress(int progress, String status) {
+
+        }
+    };
+
+    /**
+     * One row per message: the sender's nickname (the school's members, by phone) and the text or
+     * the picture.
      */
     static class ChatAdapter extends MBaseAdapter<EMMessage> {
 
@@ -166,10 +207,22 @@ public class ChatActivity extends BaseActivity {
                 convertView = inflater.inflate(R.layout.item_chat_message, null);
             }
             EMMessage message = list.get(position);
-            ((TextView) convertView.findViewById(R.id.tv_from)).setText(
-                    message.direct == EMMessage.Direct.SEND ? Constants.NickName : message.getFrom());
-            ((TextView) convertView.findViewById(R.id.tv_message)).setText(
-                    message.getType() == EMMessage.Type.TXT ? ((TextMessageBody) message.getBody()).getMessage() : "");
+            String from = message.direct == EMMessage.Direct.SEND ? Constants.NickName : message.getFrom();
+            for (MembersBean member : Constants.membersBeanList) {
+                from = message.direct == EMMessage.Direct.RECEIVE && message.getFrom().equals(member.getPhone()) ? member.getNickName() : from;
+            }
+            ((TextView) convertView.findViewById(R.id.tv_from)).setText(from);
+            boolean picture = message.getType() == EMMessage.Type.IMAGE;
+            TextView text = (TextView) convertView.findViewById(R.id.tv_message);
+            ImageView image = (ImageView) convertView.findViewById(R.id.iv_picture);
+            text.setVisibility(picture ? View.GONE : View.VISIBLE);
+            image.setVisibility(picture ? View.VISIBLE : View.GONE);
+            if (picture) {
+                Glide.with(mContext).load(new File(((ImageMessageBody) message.getBody()).getLocalUrl()))
+                        .placeholder(R.drawable.ban).centerCrop().into(image);
+            } else {
+                text.setText(message.getType() == EMMessage.Type.TXT ? ((TextMessageBody) message.getBody()).getMessage() : "");
+            }
             return convertView;
         }
     }
