@@ -294,7 +294,7 @@ public class WonderfulDetailsActivity extends BaseActivity {
         } else if (AddAlbumLike_URL == what) {
             // Count is stored as an int for BabyPhotoAlbum and shown as a string in the label.
             BabyPhotoAlbum.likeCount = jsonObject.getIntValue("Count");
-            Like = true;
+            Like = false;
             iv_like.setImageResource(R.drawable.xc_dianzan2);
             tv_like.setText(jsonObject.getString("Count"));
         }
