@@ -139,8 +139,8 @@ public class PostDetailsActivity extends BaseActivity {
         // except city and district, which go through replaceString.
         final PostDetailsBean teacherLibraryBean = JSONObject.parseObject(jsonObject.getJSONObject("JobWanted").toJSONString(), PostDetailsBean.class);
         tvInformation.setText(teacherLibraryBean.getName());
-        // Sex 0 shows the first label and any other value the second. In the same way, JobType 1
-        // shows the first label and anything else the second.
+        // Sex 0 shows the first label and any other value the second. In the same way, JobType 0
+        // (全职, as ShiZiqiuzhifabu sends it) shows the first label and anything else the second.
         tvSex.setText(teacherLibraryBean.getSex() == 0 ? "男" : "女");
         // Keeps only the birth date text before its first space.
         tvBirth.setText(teacherLibraryBean.getBirthdate().split(" ")[0]);
@@ -155,7 +155,7 @@ public class PostDetailsActivity extends BaseActivity {
         tvMajor.setText(teacherLibraryBean.getMajor().replaceAll("u000du000a", "\n"));
         tvEducation.setText(educationData[teacherLibraryBean.getEducation()]);
         tvEducationTime.setText(teacherLibraryBean.getEducationDate().replaceAll("u000du000a", "\n"));
-        tvType.setText(teacherLibraryBean.getJobType() == 1 ? "全职" : "兼职");
+        tvType.setText(teacherLibraryBean.getJobType() == 0 ? "全职" : "兼职");
         tvPosition.setText(officeData[teacherLibraryBean.getPosition()]);
         tvCertificate.setText(teacherLibraryBean.getCertifications().replaceAll("u000du000a", "\n"));
         tvCompany.setText(teacherLibraryBean.getOrganization().replaceAll("u000du000a", "\n"));
