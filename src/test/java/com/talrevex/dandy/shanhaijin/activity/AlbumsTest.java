@@ -5,15 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +16,13 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.talrevex.dandy.shanhaijin.Gallery;
 import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
 import com.talrevex.dandy.shanhaijin.utils.Constants;
 import com.yongchun.library.view.ImageSelectorActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -38,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -367,55 +358,9 @@ public class AlbumsTest {
         }
     }
 
-    /** A content provider standing for the device's MediaStore, with two pictures in it. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            for (String name : new String[]{"garden.png", "slide.png"}) {
-                File f = new File(getContext().getCacheDir(), name);
-                try (FileOutputStream out = new FileOutputStream(f)) {
-                    Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-                    b.eraseColor(name.startsWith("g") ? 0xFF66BB6A : 0xFFFFA726);
-                    b.compress(Bitmap.CompressFormat.PNG, 100, out);
-                } catch (java.io.IOException e) {
-                    throw new IllegalStateException(e);
-                }
-                c.addRow(new Object[]{f.getAbsolutePath()});
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     /** UploadPhotoAlbum's add tile ▸ 从相册选择 ▸ the picker: both pictures chosen and handed back. */
     static void pickTwo(UploadPhotoAlbum upload) throws Exception {
-        Robolectric.buildContentProvider(Gallery.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Gallery.with(40, 30, "garden.png", 0xFF66BB6A, "slide.png", 0xFFFFA726);
         GridView tiles = (GridView) upload.findViewById(R.id.gv_view);
         click(tiles, tiles.getAdapter().getCount() - 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.upload_from_local).performClick();

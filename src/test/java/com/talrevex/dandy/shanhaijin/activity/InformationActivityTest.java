@@ -5,17 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,20 +14,17 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.talrevex.dandy.shanhaijin.Gallery;
 import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.utils.Constants;
 import com.yongchun.library.view.ImageSelectorActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,18 +70,7 @@ public class InformationActivityTest {
     @Test
     public void aNewAvatarFromTheGalleryShowsOnTheTabAndAtTheNextLogin() throws Exception {
         // a photo in the device's gallery
-        Application app = RuntimeEnvironment.getApplication();
-        File photo = new File(app.getExternalFilesDir(null), "avatar.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFE63C32);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Gallery.with(300, 300, "avatar.png", 0xFFE63C32);
 
         ActivityController<HomeActivity> home = me();
         Harness.idle(500);
@@ -119,42 +96,6 @@ public class InformationActivityTest {
         HomeActivity again = me().get();
         assertTrue(Constants.HeadPortraitName.endsWith(uploaded));   // the login's reply names the new picture
         Harness.waitFor(() -> avatarLoaded(again));
-    }
-
-    /** The device's media store, as far as the picker asks it: the images' paths. */
-    public static class Gallery extends ContentProvider {
-        private final MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return images;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            images.addRow(new Object[]{values.getAsString(MediaStore.Images.Media.DATA)});
-            return Uri.withAppendedPath(uri, String.valueOf(images.getCount()));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     static GridView findGrid(View v) {

@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.talrevex.dandy.shanhaijin.Gallery;
 import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
@@ -29,16 +24,12 @@ import com.talrevex.dandy.shanhaijin.fragment.SchoolGroup;
 import com.talrevex.dandy.shanhaijin.utils.Constants;
 import com.yongchun.library.view.ImageSelectorActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -118,8 +109,7 @@ public class ChatActivityTest {
         assertEquals("", ((EditText) chat.findViewById(R.id.et_message)).getText().toString());
 
         // 图片 ▸ the device's pictures ▸ one tapped: sent as a picture message
-        Robolectric.buildContentProvider(Gallery.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Gallery.with(40, 30, "handwork.png", 0xFF42A5F5);
         chat.findViewById(R.id.bt_picture).performClick();
         ImageSelectorActivity picker = (ImageSelectorActivity) Harness.next(chat);
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
@@ -156,48 +146,5 @@ public class ChatActivityTest {
             }
         }
         return found;
-    }
-
-    /** A content provider standing for the device's MediaStore, with one picture in it. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            File f = new File(getContext().getCacheDir(), "handwork.png");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-                b.eraseColor(0xFF42A5F5);
-                b.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            c.addRow(new Object[]{f.getAbsolutePath()});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
