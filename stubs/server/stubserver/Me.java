@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import static stubserver.ServiceServer.*;
@@ -32,7 +31,7 @@ final class Me {
             case "QueryUserArticle": {
                 JSONArray list = new JSONArray();
                 JSONObject viewer = user(req.get("UserID"));
-                for (JSONObject row : Talent.page(newestFirst("articles", "UserID", req.get("UserID")), req)) {
+                for (JSONObject row : page(newest(store.rows("articles", "UserID", req.get("UserID"))), req)) {
                     list.add(Parenting.article(row, viewer));
                 }
                 return obj("Result", 1, "ArticleListArray", list);
@@ -52,7 +51,7 @@ final class Me {
             }
             case "GetUserJobWanted": {
                 JSONArray list = new JSONArray();
-                for (JSONObject row : Talent.page(newestFirst("jobWanted", "UserID", req.get("UserID")), req)) {
+                for (JSONObject row : page(newest(store.rows("jobWanted", "UserID", req.get("UserID"))), req)) {
                     list.add(Talent.jobWanted(row));
                 }
                 return obj("Result", 1, "JobWantedArray", list);
@@ -68,19 +67,12 @@ final class Me {
             case "GetUserJob": {
                 JSONArray list = new JSONArray();
                 JSONObject viewer = user(req.get("UserID"));
-                for (JSONObject row : Talent.page(newestFirst("jobs", "KindergartenLeaderUserID", req.get("UserID")), req)) {
+                for (JSONObject row : page(newest(store.rows("jobs", "KindergartenLeaderUserID", req.get("UserID"))), req)) {
                     list.add(Talent.job(row, viewer));
                 }
                 return obj("Result", 1, "JobArray", list);
             }
             default: return null;
         }
-    }
-
-    /** The user's rows of a table, the last added first. */
-    static List<JSONObject> newestFirst(String table, String owner, Object userId) {
-        List<JSONObject> rows = store.rows(table, owner, userId);
-        Collections.reverse(rows);
-        return rows;
     }
 }

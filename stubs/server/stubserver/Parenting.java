@@ -5,8 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static stubserver.ServiceServer.*;
@@ -124,19 +122,6 @@ final class Parenting {
         }
     }
 
-    /** The page of the rows that PageIndex (from 1) and PageSize (20 when absent) ask for. */
-    static List<JSONObject> page(List<JSONObject> rows, JSONObject req) {
-        int size = req.getIntValue("PageSize") > 0 ? req.getIntValue("PageSize") : 20;
-        int from = (Math.max(1, req.getIntValue("PageIndex")) - 1) * size;
-        return from >= rows.size() ? new ArrayList<JSONObject>() : rows.subList(from, Math.min(rows.size(), from + size));
-    }
-
-    /** The rows, the last added first. */
-    static List<JSONObject> newest(List<JSONObject> rows) {
-        Collections.reverse(rows);
-        return rows;
-    }
-
     static boolean empty(JSONObject req, String field) {
         return req.getString(field) == null || req.getString(field).isEmpty();
     }
@@ -153,11 +138,6 @@ final class Parenting {
             }
         }
         return images;
-    }
-
-    /** Stored line breaks as the detail screens read them (the marker u000du000a: the original service's escaped CR LF, whose backslashes the app drops). */
-    static String lines(String text) {
-        return String.valueOf(text).replace("<br>", "u000du000a");
     }
 
     static Object schoolName(JSONObject row) {

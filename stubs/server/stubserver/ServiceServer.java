@@ -224,6 +224,27 @@ public class ServiceServer {
         return row == null ? obj("Result", 0) : obj("Result", 1, key, row);
     }
 
+    /** The page of the rows that PageIndex (from 1) and PageSize (20 when absent) ask for. */
+    static List<JSONObject> page(List<JSONObject> rows, JSONObject req) {
+        int size = req.getIntValue("PageSize") > 0 ? req.getIntValue("PageSize") : 20;
+        int from = (Math.max(1, req.getIntValue("PageIndex")) - 1) * size;
+        return from >= rows.size() ? new ArrayList<JSONObject>() : rows.subList(from, Math.min(rows.size(), from + size));
+    }
+
+    /** The rows, the last added first. */
+    static List<JSONObject> newest(List<JSONObject> rows) {
+        Collections.reverse(rows);
+        return rows;
+    }
+
+    /**
+     * Stored line breaks (<br>) as the detail screens read them: the marker u000du000a, the original
+     * service's escaped CR LF, whose backslashes the app drops.
+     */
+    static String lines(String text) {
+        return (text == null ? "" : text).replace("<br>", "u000du000a");
+    }
+
     static JSONObject user(Object id) {
         return store.first("users", "ID", id);
     }

@@ -183,11 +183,6 @@ final class Talent {
         return s == null ? "" : s;
     }
 
-    /** Stored line breaks (<br>) as the marker that the detail screens turn into line breaks. */
-    static String lines(String s) {
-        return text(s).replace("<br>", "u000du000a");
-    }
-
     static JSONObject jobFields(JSONObject row, JSONObject in) {
         for (String k : JOB_TEXT) {
             row.put(k, text(in.getString(k)));
@@ -236,10 +231,4 @@ final class Talent {
         return years >= 40 ? 3 : years >= 30 ? 2 : years >= 20 ? 1 : 0;
     }
 
-    /** PageIndex is 1-based; PageSize defaults to 20. */
-    static List<JSONObject> page(List<JSONObject> rows, JSONObject req) {
-        int size = req.getIntValue("PageSize") > 0 ? req.getIntValue("PageSize") : 20;
-        int from = Math.max(0, req.getIntValue("PageIndex") - 1) * size;
-        return from >= rows.size() ? new ArrayList<JSONObject>() : rows.subList(from, Math.min(rows.size(), from + size));
-    }
 }
