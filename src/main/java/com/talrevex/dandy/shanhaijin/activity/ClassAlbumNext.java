@@ -165,8 +165,9 @@ public class ClassAlbumNext extends BaseActivity {
                 } else {
                     if (CanCreat) {
                         if (position == 0) {
-                            // A new student album gets type "2" and no id.
-                            startActivity(new Intent(mContext, NewAlbum.class).putExtra("type", "2"));
+                            // A new student album gets type "2" plus the student id.
+                            startActivity(new Intent(mContext, NewAlbum.class).putExtra("type", "2")
+                                    .putExtra("id", getIntent().getStringExtra("id")));
                         } else {
                             BabyPhotoAlbum.type = 1;
                             BabyPhotoAlbum.count = position;

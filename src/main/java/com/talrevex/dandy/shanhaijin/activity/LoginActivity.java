@@ -241,6 +241,7 @@ public class LoginActivity extends BaseActivity {
         Constants.AllowPrivateChat = 1;
         Constants.AllowGroupChat = 1;
         Constants.kindergartenArr.clear();
+        Constants.teacherClassMappedBeen.clear();
     }
 
     @Override

@@ -146,9 +146,8 @@ public class TreeBaby extends BaseActivity {
             tvName.setText(getIntent().getStringExtra("name"));
 
         }
-        // The first load fetches only the tree. Flower counts are fetched only through the retry
-        // text.
-        GetDrip();
+        // The first load fetches the flower counts, then the tree.
+        GetRedFlower();
         layoutGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -119,11 +119,11 @@ public class WonderfulDetailsActivity extends BaseActivity {
         tv_content = (TextView) view.findViewById(R.id.tv_content);
         tv_like.setText(getIntent().getStringExtra("like"));
         tv_review.setText(getIntent().getStringExtra("comment"));
+        BabyPhotoAlbum.messageCount = 0;
         // A missing content extra shows as empty text. Otherwise the literal text u000du000a is
         // replaced with a line break.
         tv_content.setText(getIntent().getStringExtra("content") == null?"":getIntent().getStringExtra("content").replaceAll("u000du000a","\n"));
-        // The extra key is spelt "titile" here and in the administration intent, and it must match
-        // the key the caller used.
+        // The extra key is spelt "titile" here, and it must match the key the caller used.
         tvTitle.setText(getIntent().getStringExtra("titile"));
         lvView.addHeaderView(view);
     }
@@ -216,7 +216,7 @@ public class WonderfulDetailsActivity extends BaseActivity {
                 break;
             case R.id.layout_administration:
                 layoutEditBg.setVisibility(View.GONE);
-                startActivity(new Intent(mContext, WonderfulDetailsEditActivity.class).putExtra("title", getIntent().getStringExtra("titile")));
+                startActivity(new Intent(mContext, WonderfulDetailsEditActivity.class).putExtra("title", tvTitle.getText().toString()));
                 break;
             case R.id.layout_like:
                 if (!Like) {

@@ -262,7 +262,8 @@ public class AlbumsTest {
         AdapterView<?> list = (AdapterView<?>) students.get().findViewById(R.id.lv_view);
         int child = row(students.get(), list, "陈乐乐");
         click(list, child);
-        ClassAlbumNext grid = next(students.get(), ClassAlbumNext.class).get();
+        ActivityController<ClassAlbumNext> gridc = next(students.get(), ClassAlbumNext.class);
+        ClassAlbumNext grid = gridc.get();
         assertEquals("999", grid.getIntent().getStringExtra("type"));
         AdapterView<?> g = (AdapterView<?>) grid.findViewById(R.id.gr_view);
         assertTrue(row(grid, g, "乐乐的生日") > 0 && index(g, "乐乐去动物园") > 0);
@@ -274,9 +275,8 @@ public class AlbumsTest {
         ((EditText) form.findViewById(R.id.ed_content)).setText("蜡笔画");
         tap(form, R.id.bt_confirm);
         Session.waitFor(grid, form::isFinishing);
-        click(list, child);
-        ClassAlbumNext again = next(students.get(), ClassAlbumNext.class).get();
-        row(again, (AdapterView<?>) again.findViewById(R.id.gr_view), "乐乐画画J26");
+        gridc.pause().resume();
+        row(grid, g, "乐乐画画J26");
     }
 
     @Test
@@ -296,6 +296,17 @@ public class AlbumsTest {
         WonderfulDetailsActivity own = album("13800000006", "春季运动会").get();
         Session.waitFor(own, () -> own.findViewById(R.id.layout_more).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, header(own).findViewById(R.id.layout_upload_bg).getVisibility());
+        // after reading the 2 comments of 春季运动会, a class album shows its own count
+        BabyPhotoAlbum albums = albums("13800000007").get();
+        header(details).findViewById(R.id.layout_review).performClick();
+        AlbumReview review = next(details, AlbumReview.class).get();
+        row(review, (AdapterView<?>) review.findViewById(R.id.lv_list), "孩子们跑得真快");
+        AdapterView<?> classes = page(albums, 1);
+        click(classes, row(albums, classes, "小一班"));
+        ClassAlbumNext grid = next(albums, ClassAlbumNext.class).get();
+        AdapterView<?> g = (AdapterView<?>) grid.findViewById(R.id.gr_view);
+        click(g, row(grid, g, "小一班手工课"));
+        assertEquals("0", ((TextView) header(next(grid, WonderfulDetailsActivity.class).get()).findViewById(R.id.tv_review)).getText().toString());
     }
 
     @Test
@@ -447,6 +458,9 @@ public class AlbumsTest {
         Session.waitFor(details, edit::isFinishing);
         c.pause().resume();
         assertEquals("新年联欢J31", text(details, R.id.tv_title));
+        tap(details, R.id.layout_more);
+        tap(details, R.id.layout_administration);
+        assertEquals("新年联欢J31", text(next(details, WonderfulDetailsEditActivity.class).get(), R.id.tv_title));
         BabyPhotoAlbum albums = albums("13800000007").get();
         row(albums, page(albums, 0), "新年联欢J31");
     }

@@ -1,5 +1,6 @@
 package com.talrevex.dandy.shanhaijin.activity;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -7,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
@@ -73,6 +75,8 @@ public class StarOfTheNetworkTest {
         View third = ((ViewGroup) stars.findViewById(R.id.main_tabhost)).getChildAt(2);
         third.performClick();
         assertTrue(third.isSelected());
+        TextView first = (TextView) ((ViewGroup) stars.findViewById(R.id.main_tabhost)).getChildAt(0);
+        assertNotEquals(first.getCurrentTextColor(), ((TextView) third).getCurrentTextColor());
         // the week's third
         assertTrue(page(stars, 3).get(2).contains("赵小雨|小一班"));
     }

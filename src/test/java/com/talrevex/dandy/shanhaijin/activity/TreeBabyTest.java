@@ -148,15 +148,18 @@ public class TreeBabyTest {
     // J77
     @Test
     public void aParentGivesSunshineToTheOwnChild() throws Exception {
+        Session.home("13800000008");   // a teacher of 小一班 used the app before
         TreeBabyClass classes = classes("13800000007");
         tap(classes, R.id.lv_view, "小一班");
         TreeBabyPersonal personal = (TreeBabyPersonal) Harness.next(classes);
+        assertEquals(View.GONE, personal.findViewById(R.id.layout_release).getVisibility());
         TreeBaby other = tree(personal, "赵小雨").get();
         assertEquals(View.GONE, other.findViewById(R.id.layout_release).getVisibility());
         ActivityController<TreeBaby> controller = tree(personal, "陈乐乐");
         TreeBaby tree = controller.get();
         Harness.waitFor(() -> text(tree, R.id.tv_hua).contains(" x"));
         assertEquals("乐乐妈妈", text(tree, R.id.tv_name));
+        assertEquals("2", text(tree, R.id.tv_parent_week));   // J76: today's two suns, on open
         int flowers = Integer.parseInt(text(tree, R.id.tv_hua).replace("家长：小太阳 x", ""));
         click(tree, R.id.layout_release);
         ActivityController<HairSafflower> give = Robolectric.buildActivity(HairSafflower.class, shadowOf(tree).getNextStartedActivity()).setup();

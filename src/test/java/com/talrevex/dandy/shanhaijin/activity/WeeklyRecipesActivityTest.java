@@ -71,8 +71,10 @@ public class WeeklyRecipesActivityTest {
         assertTrue(text(recipes, R.id.date).matches("\\d{4}/\\d\\d/\\d\\d-\\d\\d/\\d\\d"));
         assertEquals(View.GONE, recipes.findViewById(R.id.tv_edit).getVisibility());
         Harness.shot(recipes, "13-J47");
-        ((ViewGroup) recipes.findViewById(R.id.main_tabhost)).getChildAt(4).performClick();
+        ViewGroup tabs = (ViewGroup) recipes.findViewById(R.id.main_tabhost);
+        tabs.getChildAt(4).performClick();
         Harness.idle(100);
+        assertNotEquals(((TextView) tabs.getChildAt(0)).getCurrentTextColor(), ((TextView) tabs.getChildAt(4)).getCurrentTextColor());
         assertEquals("米饭 清蒸鱼 炒胡萝卜", meal(recipes, 4, R.id.ed_lunch).getText().toString());
 
         String thisWeek = text(recipes, R.id.date);
