@@ -161,6 +161,9 @@ public class HomeActivity extends BaseActivity implements Constants.OnBreaker {
         if (shezhi.isAdded()) {
             shezhi.SpRelease();
         }
+        if (fragments[1].isAdded()) {
+            ((ParentingFragment) fragments[1]).initData();
+        }
         ivInformation.setVisibility("1".equals(SPUtils.get("type", "information", "")) ? View.VISIBLE : View.GONE);
         ivYuer.setVisibility("1".equals(SPUtils.get("type", "yuer", "")) ? View.VISIBLE : View.GONE);
     }

@@ -215,6 +215,8 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
                 .load(Constants.setImagUrl(playGuoXueStoryBeanList.get(count).getImage()))
                 .into(stEdit.thumbImageView);
         stEdit.prepareVideo();
+        i = 1;  // the clip plays once prepared, so the next suspend press pauses
+        stEdit.iv_suspend.setImageResource(R.drawable.playicon);
     }
 
 

@@ -36,15 +36,11 @@ public class ParentingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
-        // A "message" flag of "1" shows the forum reminder icon.
-        if (SPUtils.get("type", "message", "").equals("1")) {
-            ivForum.setVisibility(View.VISIBLE);
-        }
-        // The safety reminder icon is shown if any one of the four category flags is "1".
-        if (SPUtils.get("type", "Category1", "").equals("1") || SPUtils.get("type", "Category2", "").equals("1") || SPUtils.get("type", "Category3", "").equals("1") || SPUtils.get("type", "Category4", "").equals("1")) {
-            ivSecurity.setVisibility(View.VISIBLE);
-        }
+    public void initData() {
+        // A "message" flag of "1" shows the forum reminder icon, any other value hides it.
+        ivForum.setVisibility(SPUtils.get("type", "message", "").equals("1") ? View.VISIBLE : View.GONE);
+        // The safety reminder icon is shown if any one of the four category flags is "1", else hidden.
+        ivSecurity.setVisibility(SPUtils.get("type", "Category1", "").equals("1") || SPUtils.get("type", "Category2", "").equals("1") || SPUtils.get("type", "Category3", "").equals("1") || SPUtils.get("type", "Category4", "").equals("1") ? View.VISIBLE : View.GONE);
     }
 
     @Override

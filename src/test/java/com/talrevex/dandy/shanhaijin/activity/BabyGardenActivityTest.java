@@ -117,7 +117,6 @@ public class BabyGardenActivityTest {
         video.iv_next.performClick();
         assertEquals("没有更多视频了", ShadowToast.getTextOfLatestToast());
         Session.waitFor(player, () -> mp.isPlaying());
-        video.iv_suspend.performClick();  // the first press only sets the button to 播放
         video.iv_suspend.performClick();
         assertTrue(!mp.isPlaying());
     }

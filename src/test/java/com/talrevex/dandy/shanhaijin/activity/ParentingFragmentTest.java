@@ -9,6 +9,8 @@ import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
 import com.test720.auxiliary.Utils.SPUtils;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +55,8 @@ public class ParentingFragmentTest {
         SafetyKnowledgeActivity safety = (SafetyKnowledgeActivity) Harness.next(home);
         assertEquals(View.VISIBLE, safety.findViewById(R.id.iv_garden).getVisibility());
         assertEquals(View.GONE, safety.findViewById(R.id.iv_family).getVisibility());
+        safety.findViewById(R.id.safe_garden).performClick();   // the last category flag read
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertEquals(View.GONE, home.findViewById(R.id.iv_security).getVisibility());
     }
 }

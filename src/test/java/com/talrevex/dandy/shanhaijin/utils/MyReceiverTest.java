@@ -147,5 +147,11 @@ public class MyReceiverTest {
         assertEquals(View.GONE, shown(home, R.id.iv_release));
         assertEquals("", SPUtils.get("type", "Release", ""));
         Harness.idle(100);
+
+        // a forum message while the 育儿经 tab shows
+        home.findViewById(R.id.tv_parenting).performClick();
+        Harness.idle(100);
+        push("{\"Type\":1}");
+        assertEquals(View.VISIBLE, shown(home, R.id.iv_forum));
     }
 }
