@@ -1,11 +1,12 @@
 /*
  * Plain stand-in for the Easemob chat SDK's EMChatManager, written for this app from its callers
- * (LoginActivity, ChatMessgeAdapter) and for its chat screen: the chat service kept in memory in
- * this process. Login accepts the user (there is no chat server to ask). Each user has their own
- * conversations, as each device has: a sent message is kept in the sender's conversation with its
- * receiver (user name or group id) and, received, in the receiver's conversation with the sender,
- * or in the group's conversation of every member of the group. A muted member's group message is
- * refused (onError). Callbacks come later on the main thread, after the call has returned.
+ * (LoginActivity, ChatMessgeAdapter) and for its chat screen and conversation list (SchoolGroup):
+ * the chat service kept in memory in this process. Login accepts the user (there is no chat server
+ * to ask). Each user has their own conversations, as each device has: a sent message is kept in the
+ * sender's conversation with its receiver (user name or group id) and, received, in the receiver's
+ * conversation with the sender, or in the group's conversation of every member of the group. A
+ * muted member's group message is refused (onError). Callbacks come later on the main thread, after
+ * the call has returned.
  */
 package com.easemob.chat;
 
@@ -16,6 +17,7 @@ import com.easemob.EMCallBack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Map;
 
 public class EMChatManager {
@@ -67,6 +69,11 @@ public class EMChatManager {
     /** The logged-in user's conversation with a user or group, made empty if there was none. */
     public synchronized EMConversation getConversation(String userName) {
         return conversation(currentUser, userName);
+    }
+
+    /** The logged-in user's conversations, by the user name or group id they are with. */
+    public synchronized Hashtable<String, EMConversation> getAllConversations() {
+        return new Hashtable<>(conversationsOf(currentUser));
     }
 
     /** Deletes the logged-in user's conversation and its messages; false if there was none. */

@@ -1,6 +1,7 @@
 /*
  * Plain stand-in for the Easemob chat SDK's EMConversation, written for this app from its callers:
- * the messages with one user or in one group, in the order they were added.
+ * the messages with one user or in one group, in the order they were added, and how many of the
+ * received ones are unread (until the chat screen resets the count).
  */
 package com.easemob.chat;
 
@@ -10,6 +11,7 @@ import java.util.List;
 public class EMConversation {
     private final String userName;
     private final List<EMMessage> messages = new ArrayList<>();
+    private int unread;
 
     EMConversation(String userName) {
         this.userName = userName;
@@ -22,6 +24,17 @@ public class EMConversation {
 
     public synchronized void addMessage(EMMessage message) {
         messages.add(message);
+        if (message.direct == EMMessage.Direct.RECEIVE) {
+            unread++;
+        }
+    }
+
+    public synchronized int getUnreadMsgCount() {
+        return unread;
+    }
+
+    public synchronized void resetUnreadMsgCount() {
+        unread = 0;
     }
 
     /** A copy of the messages, oldest first. */

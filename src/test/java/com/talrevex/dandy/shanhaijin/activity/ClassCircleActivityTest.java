@@ -1,12 +1,15 @@
 package com.talrevex.dandy.shanhaijin.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.easemob.chat.EMChatManager;
 import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
@@ -76,5 +79,25 @@ public class ClassCircleActivityTest {
         tap((GridView) teachers.findViewById(R.id.gr_view), "乐乐妈妈");
         ChatActivity reply = (ChatActivity) Harness.next(teachers);
         ChatActivityTest.shows(reply, "乐乐妈妈|李老师您好，乐乐今天有点咳嗽");
+    }
+
+    @Test
+    public void aPrivateChatShowsInTheConversationsAndIsDeleted() throws Exception {
+        ClassCircleActivity members = members("13800000007", "小一班");
+        tap((GridView) members.findViewById(R.id.gr_view), "朵朵爸爸");
+        ChatActivityTest.send((ChatActivity) Harness.next(members), "朵朵爸爸您好，周六一起去公园吗");
+
+        // 朵朵爸爸's 班级群 tab: the chat with its digest and unread count, beside his class group's
+        ListView groups = ChatActivityTest.groups(Session.home("13800000010"));
+        ListView chats = (ListView) ((View) groups.getParent()).findViewById(R.id.lv_message);
+        String row = "删除|乐乐妈妈|朵朵爸爸您好，周六一起去公园吗|1";
+        Harness.waitFor(() -> Session.rows(chats).contains(row));
+        assertTrue(Session.rows(chats).toString(), Session.rows(chats).get(1).startsWith("删除|小一班|"));
+
+        // swiped: 删除
+        int i = Session.rows(chats).indexOf(row);
+        chats.getAdapter().getView(i, null, chats).findViewById(R.id.layout_ll).performClick();
+        assertFalse(Session.rows(chats).toString(), Session.rows(chats).contains(row));
+        assertFalse(EMChatManager.getInstance().getAllConversations().containsKey("13800000007"));
     }
 }

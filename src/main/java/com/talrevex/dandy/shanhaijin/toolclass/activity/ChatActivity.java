@@ -95,6 +95,7 @@ public class ChatActivity extends BaseActivity {
 
     private void refresh() {
         conversation = EMChatManager.getInstance().getConversation(toChatUsername);
+        conversation.resetUnreadMsgCount();
         messages.clear();
         messages.addAll(conversation.getAllMessages());
         chatAdapter.notifyDataSetChanged();
