@@ -204,7 +204,7 @@ final class Talent {
 
     /**
      * The rows whose region codes, age band and position match the request's ("0" or none = all), newest first.
-     * The age band of an ad is its Age code; of a CV, the band of its Age in years (1 20-30, 2 30-40, 3 40+).
+     * The age band of an ad or a CV is its Age code (1 20-30, 2 30-40, 3 40+), as the app sends it.
      */
     static List<JSONObject> filter(String table, JSONObject req) {
         List<JSONObject> list = new ArrayList<>();
@@ -215,8 +215,7 @@ final class Talent {
                 ok &= want == 0 || want == row.getIntValue("PlaceOfWork" + level + "Code");
             }
             int age = req.getIntValue("Age");
-            int band = "jobs".equals(table) ? row.getIntValue("Age") : ageBand(row.getIntValue("Age"));
-            ok &= age == 0 || age == band;
+            ok &= age == 0 || age == row.getIntValue("Age");
             int position = req.getIntValue("Position");
             ok &= position == 0 || position == row.getIntValue("Position");
             if (ok) {
@@ -225,10 +224,6 @@ final class Talent {
         }
         Collections.reverse(list);
         return list;
-    }
-
-    static int ageBand(int years) {
-        return years >= 40 ? 3 : years >= 30 ? 2 : years >= 20 ? 1 : 0;
     }
 
 }

@@ -314,10 +314,10 @@ public class ShiZiFabu extends BaseActivity {
                 layoutNotExist.setVisibility(View.VISIBLE);
                 layoutExistence.setVisibility(View.GONE);
             }
-            edTitle.setText(bean.getTitle());
-            edName.setText(bean.getSchoolName());
-            edAddress.setText(bean.getAddress());
-            edPhone.setText(bean.getPhone());
+            edTitle.setText(bean.getTitle().replaceAll("u000du000a", "\n"));
+            edName.setText(bean.getSchoolName().replaceAll("u000du000a", "\n"));
+            edAddress.setText(bean.getAddress().replaceAll("u000du000a", "\n"));
+            edPhone.setText(bean.getPhone().replaceAll("u000du000a", "\n"));
             edMail.setText(bean.getEMail());
 
             String city = replaceString(bean.getPlaceOfWorkProvince()) + replaceString(bean.getPlaceOfWorkCity()) + replaceString(bean.getPlaceOfWorkDistrict());
@@ -339,7 +339,7 @@ public class ShiZiFabu extends BaseActivity {
             tvOccupation.setText(officeData[bean.getPosition()]);
             officeCount = bean.getPosition();
 
-            edDescription.setText(bean.getDescription());
+            edDescription.setText(bean.getDescription().replaceAll("u000du000a", "\n"));
 
 
         }

@@ -212,7 +212,9 @@ public class TeacherLibraryActivity extends BaseActivity {
 
         if (deleteCount==1){
             deleteCount=0;
-            recruit.Refresh();
+            if (recruit != null) {
+                recruit.Refresh();
+            }
         }
         // Only the value 2 triggers a refresh. Any other value is left unchanged.
         if (count==2){

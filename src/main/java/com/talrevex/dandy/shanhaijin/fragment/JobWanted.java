@@ -167,14 +167,14 @@ public class JobWanted extends BaseFragment {
         // main thread, and the handler then notifies the adapter from the thread that created the
         // fragment.
         if (cityBeen.size() == 0) {
+            CityBean cityBean = new CityBean();
+            // A blank entry goes first so list position 0 is the "全部" row. This keeps list
+            // positions equal to cityBeen indexes for the province filter.
+            cityBeen.add(cityBean);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     JSONObject jsonObject = JSON.parseObject(txt);
-                    CityBean cityBean = new CityBean();
-                    // A blank entry goes first so list position 0 is the "全部" row. This keeps list
-                    // positions equal to cityBeen indexes for the province filter.
-                    cityBeen.add(cityBean);
                     cityBeen.addAll(JSONArray.parseArray(jsonObject.getJSONArray("PCB").toJSONString(), CityBean.class));
                     handler.sendMessage(new Message());
                 }

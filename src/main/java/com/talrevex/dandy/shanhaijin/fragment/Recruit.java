@@ -192,12 +192,11 @@ public class Recruit extends BaseFragment {
      */
     public void RefreshCity(String txt) {
         if (cityBeen.size() == 0) {
+            cityBeen.add(new CityBean());
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     JSONObject jsonObject = JSON.parseObject(txt);
-                    cityBeen.add(new CityBean());
-
                     cityBeen.addAll(JSONArray.parseArray(jsonObject.getJSONArray("PCB").toJSONString(), CityBean.class));
                     handler.sendMessage(new Message());
                 }

@@ -125,7 +125,7 @@ public class ShiZiFabuTest {
         type(f, R.id.ed_address, "示范路12号");
         type(f, R.id.ed_phone, "13900001111");
         type(f, R.id.ed_mail, "hr@caihong.example");
-        type(f, R.id.ed_description, "热爱孩子");
+        type(f, R.id.ed_description, "热爱孩子\n耐心细致");
         region(f);
         choose(f, R.id.tv_experience, 2);
         choose(f, R.id.tv_age, 1);
@@ -245,6 +245,7 @@ public class ShiZiFabuTest {
         ShiZiFabu f = next(detail, ShiZiFabu.class).get();
         assertEquals("招聘舞蹈老师J85", text(f, R.id.ed_title));
         assertEquals("2000-4000", text(f, R.id.tv_money));
+        assertEquals("热爱孩子\n耐心细致", text(f, R.id.ed_description));
         type(f, R.id.ed_title, "");
         assertEquals("请输入招聘标题", submit(f));
         type(f, R.id.ed_title, "招聘舞蹈老师J85改");
@@ -274,6 +275,8 @@ public class ShiZiFabuTest {
         TeacherLibraryActivityTest.await(() -> "删除招聘成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
 
+        TeacherLibraryActivity.count = 0;   // 发布's flag, which the principal's hub takes when back on top (the test never resumes it)
+        assertEquals(View.GONE, TeacherLibraryActivityTest.hub("13800000008").findViewById(R.id.tv_release).getVisibility());   // a teacher's hub, no 招聘 page
         TeacherLibraryActivity hub = TeacherLibraryActivityTest.hub("13800000006");
         View ads = TeacherLibraryActivityTest.page(hub, 1);
         assertFalse(TeacherLibraryActivityTest.rows(hub, ads, "招聘营养师").toString().contains("J86"));

@@ -128,7 +128,8 @@ public class ShiZiqiuzhifabuTest {
         // J81: the principal finds the CV under 求职 and opens it
         TeacherLibraryActivity principal = TeacherLibraryActivityTest.hub("13800000006");
         View seekers = TeacherLibraryActivityTest.page(principal, 0);
-        List<String> rows = TeacherLibraryActivityTest.rows(principal, seekers, "周予安J87");
+        TeacherLibraryActivityTest.filter(principal, seekers, 1, 3);   // 年龄 ▸ 40岁以上 (born 1985)
+        List<String> rows = TeacherLibraryActivityTest.until(principal, seekers, r -> r.toString().contains("周予安J87") && !r.toString().contains("刘晓"));
         int i = rows.indexOf(rows.stream().filter(r -> r.startsWith("周予安J87")).findFirst().get());
         assertTrue(rows.get(i), rows.get(i).endsWith("幼儿园老师求职|北京市北京市东城区"));
         TeacherLibraryActivityTest.tap((ListView) seekers.findViewById(R.id.lv_jobwanted), i);
@@ -143,5 +144,6 @@ public class ShiZiqiuzhifabuTest {
         assertEquals("北京市北京市东城区", text(cv, R.id.tv_place));
         assertEquals(View.GONE, cv.findViewById(R.id.tv_zanwu).getVisibility());   // the two pictures, in the banner
         Harness.shot(cv, "16-J81");
+        TeacherLibraryActivityTest.filter(principal, seekers, 1, 0);   // 全部 again (the filters are kept in static fields)
     }
 }

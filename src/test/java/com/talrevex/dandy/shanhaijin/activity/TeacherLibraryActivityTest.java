@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talrevex.dandy.shanhaijin.Harness;
+import com.talrevex.dandy.shanhaijin.fragment.Recruit;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import com.talrevex.dandy.shanhaijin.R;
@@ -134,6 +135,14 @@ public class TeacherLibraryActivityTest {
         await(() -> provinces.getAdapter().getCount() == 5);   // 全部 + the provinces of city.txt
         assertEquals("北京市", ((TextView) provinces.getAdapter().getView(1, null, provinces)).getText().toString());
         Harness.shot(visitor, "16-J79");
+        Recruit twice = new Recruit();   // a page whose province list is empty, then RefreshCity twice close together
+        visitor.getSupportFragmentManager().beginTransaction().add(twice, null).commitNow();
+        twice.RefreshCity(visitor.text);
+        twice.RefreshCity(visitor.text);
+        ListView fresh = (ListView) twice.getView().findViewById(R.id.lv_province);
+        await(() -> fresh.getAdapter().getCount() >= 5);
+        Thread.sleep(300);   // a second filling thread, if one was started, is done by now
+        assertEquals(5, fresh.getAdapter().getCount());
 
         TeacherLibraryActivity principal = hub("13800000006");
         assertEquals("发布招聘", ((TextView) principal.findViewById(R.id.tv_release)).getText().toString());
