@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ServiceServer;
 
@@ -56,7 +57,10 @@ public final class Harness {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        started[0] = Robolectric.buildActivity(type, intent).setup().get();
+        // setup(), with the screen's ultra-ptr frames made instant before its first idle (Session.waitFor)
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
+        Session.instant(screen.get().getWindow().getDecorView());
+        started[0] = screen.visible().topActivityResumed(true).get();
         return started[0];
     }
 

@@ -59,7 +59,7 @@ public final class Session {
         });
     }
 
-    private static void instant(View view) {
+    static void instant(View view) {
         if (view instanceof PtrFrameLayout) {
             ((PtrFrameLayout) view).setDurationToClose(0);
             ((PtrFrameLayout) view).setDurationToCloseHeader(0);
