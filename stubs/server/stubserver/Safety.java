@@ -114,7 +114,8 @@ final class Safety {
      * IPC_List: the cameras of the user's school that the user may watch: the principal all, a
      * teacher those of the own classes and the shared ones (ClassID 0), a parent with the video
      * permission those of the child's class and the shared ones. The addresses are played as they
-     * come, so they are absolute URLs (an empty one stays empty).
+     * come, so they are absolute URLs (an empty one stays empty); each HLS one serves a short
+     * generated sound (a WAV, as the paradise videos), which the player takes.
      */
     static JSONObject surveillance(JSONObject req) {
         JSONObject u = store.first("users", "UserName", req.get("User"));
@@ -151,6 +152,9 @@ final class Safety {
                 mine |= Store.same(c, cam.get("ClassID"));
             }
             if (mine) {
+                if (!cam.getString("CSourceHLS").isEmpty()) {
+                    store.files.putIfAbsent(cam.getString("CSourceHLS"), Parenting.tone(440));
+                }
                 list.add(obj("IPCName", cam.get("IPCName"), "CSourceHLS", address(cam.getString("CSourceHLS")),
                         "CSourceFLV", address(cam.getString("CSourceFLV")), "CSourceRTMP", cam.get("CSourceRTMP"), "CanUse", cam.get("CanUse")));
             }

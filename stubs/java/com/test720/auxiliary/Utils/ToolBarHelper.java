@@ -1,11 +1,13 @@
 // Replacement of the helper library com.test720.auxiliary (no build of it can be had), written for
-// this app from its callers: puts a layout under a support Toolbar whose centred text is the title.
+// this app from its callers: puts a layout under a support Toolbar whose centred text is the title
+// and whose navigation icon is the back button.
 // The views are built in code.
 package com.test720.auxiliary.Utils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
@@ -34,6 +36,13 @@ public class ToolBarHelper {
         int height = a.getDimensionPixelSize(0, (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 48, activity.getResources().getDisplayMetrics()));
         a.recycle();
+
+        // The back (up) button closes the screen. A screen that makes the toolbar its action bar
+        // (setSupportActionBar, as BaseActivity does) gets AppCompat's listener instead, which
+        // hands android.R.id.home to its onOptionsItemSelected.
+        toolbar.setNavigationIcon(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
+        toolbar.getNavigationIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+        toolbar.setNavigationOnClickListener(v -> activity.finish());
 
         titleView = new TextView(activity);
         titleView.setTextColor(Color.WHITE);

@@ -1,13 +1,17 @@
 package com.talrevex.dandy.shanhaijin.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +51,10 @@ public class SecurityGPSActivityTest {
         assertEquals(".activity.BabySignActivity", opens(gps, R.id.layout_sign));   // a parent's: ParentBabyActivityTest
         assertEquals(".activity.TimeVideo", opens(gps, R.id.layout_vido));
         assertEquals(".activity.SchoolListActivity", opens(gps, R.id.layout_school));
+        ArrayList<View> back = new ArrayList<>();
+        gps.toolbar.findViewsWithText(back, gps.toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        back.get(0).performClick();   // the toolbar's back button
+        assertTrue(gps.isFinishing());
 
         hub("13800001403").findViewById(R.id.layout_vido).performClick();   // the school's live video is closed
         Harness.idle(100);   // lets the click guard (static) open again for the next test

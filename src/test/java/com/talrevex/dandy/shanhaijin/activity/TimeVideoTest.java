@@ -15,6 +15,8 @@ import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,8 +72,11 @@ public class TimeVideoTest {
         list.performItemClick(null, i, i);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
-        assertEquals(Harness.server() + "/ServiceALDPublish/seed/cam1.m3u8",
-                shadowOf(player(shown.getWindow().getDecorView())).getVideoPath());
+        String played = shadowOf(player(shown.getWindow().getDecorView())).getVideoPath();
+        assertEquals(Harness.server() + "/ServiceALDPublish/seed/cam1.wav", played);
+        HttpURLConnection clip = (HttpURLConnection) new URL(played).openConnection();   // a clip is stored there
+        assertEquals(200, clip.getResponseCode());
+        assertTrue(clip.getInputStream().readAllBytes().length > 0);
         shown.dismiss();
 
         i = rows.indexOf("小一班午睡室");   // no address
