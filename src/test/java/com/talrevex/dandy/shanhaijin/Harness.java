@@ -66,12 +66,27 @@ public final class Harness {
 
     /** Saves the activity's window as target/screens/<name>.png. */
     public static File shot(Activity activity, String name) throws IOException {
+        return shot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Saves a window's view (an activity's or a dialog's) as target/screens/<name>.png. */
+    public static File shot(View root, String name) throws IOException {
         idle(100);
-        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
+        return png(bitmap, file);
+    }
+
+    /** Saves a one-colour picture of the given size as a PNG file, as a picker hands pictures on. */
+    public static File png(File file, int width, int height, int colour) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        return png(bitmap, file);
+    }
+
+    private static File png(Bitmap bitmap, File file) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

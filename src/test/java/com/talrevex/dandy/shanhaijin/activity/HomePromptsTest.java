@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,8 +18,6 @@ import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,15 +49,7 @@ public class HomePromptsTest {
 
     /** Saves the dialog shown last (a window of its own, not in the activity's shot) as target/screens/<name>.png. */
     static void shotDialog(String name) throws Exception {
-        Harness.idle(100);
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Harness.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
     }
 
     /** Logs in and waits for GetSHJConfig's banner, which comes with the version check. */

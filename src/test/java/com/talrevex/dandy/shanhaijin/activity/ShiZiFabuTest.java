@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -24,7 +23,6 @@ import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,13 +95,7 @@ public class ShiZiFabuTest {
         Intent pick = shadowOf(upload).getNextStartedActivity();   // the picker, for its result
         ArrayList<String> paths = new ArrayList<>();
         for (int colour : new int[]{Color.rgb(240, 170, 60), Color.rgb(90, 160, 220)}) {
-            File file = new File(upload.getFilesDir(), "pic" + colour + ".png");
-            Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(colour);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            paths.add(file.getAbsolutePath());
+            paths.add(Harness.png(new File(upload.getFilesDir(), "pic" + colour + ".png"), 200, 150, colour).getAbsolutePath());
         }
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("outputList", paths));
         assertEquals(3, tiles.getAdapter().getCount());

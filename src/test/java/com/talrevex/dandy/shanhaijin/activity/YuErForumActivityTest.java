@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import com.talrevex.dandy.shanhaijin.Session;
 import com.talrevex.dandy.shanhaijin.fragment.YuErTheoryFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -152,12 +150,7 @@ public class YuErForumActivityTest {
         images.performItemClick(null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.upload_from_local).performClick();
         Intent picker = shadowOf(write).getNextStartedActivityForResult().intent;
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "spring.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            b.eraseColor(0xFF66BB6A);
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = Harness.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "spring.png"), 40, 30, 0xFF66BB6A);
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(photo.getAbsolutePath());
         shadowOf(write).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("outputList", chosen));
