@@ -153,7 +153,7 @@ final class Safety {
             }
             if (mine) {
                 if (!cam.getString("CSourceHLS").isEmpty()) {
-                    store.files.putIfAbsent(cam.getString("CSourceHLS"), Parenting.tone(440));
+                    store.files.computeIfAbsent(cam.getString("CSourceHLS"), path -> Parenting.tone(440));
                 }
                 list.add(obj("IPCName", cam.get("IPCName"), "CSourceHLS", address(cam.getString("CSourceHLS")),
                         "CSourceFLV", address(cam.getString("CSourceFLV")), "CSourceRTMP", cam.get("CSourceRTMP"), "CanUse", cam.get("CanUse")));
