@@ -36,6 +36,7 @@ import com.test720.auxiliary.Utils.T;
 import cz.msebera.android.httpclient.Header;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -79,6 +80,7 @@ public class BabyPositioningActivity extends AppCompatActivity {
     //结束
     public void stop() {
         isPlay = false;
+        handler.removeCallbacks(runnable);
     }
 
     @Override
@@ -181,8 +183,8 @@ public class BabyPositioningActivity extends AppCompatActivity {
             bmapView.getMap().clear();
 
             // The coordinate is rounded to 6 decimals, for example 39.9151234 becomes 39.915123.
-            lat = Double.parseDouble(String.format("%.6f", jsonObject.getJSONObject("WGps").getDouble("BD09Latitude")));
-            lon = Double.parseDouble(String.format("%.6f", jsonObject.getJSONObject("WGps").getDouble("BD09Longitude")));
+            lat = Double.parseDouble(String.format(Locale.US, "%.6f", jsonObject.getJSONObject("WGps").getDouble("BD09Latitude")));
+            lon = Double.parseDouble(String.format(Locale.US, "%.6f", jsonObject.getJSONObject("WGps").getDouble("BD09Longitude")));
             LatLng point = new LatLng(lat, lon);
             BitmapDescriptor bitmap = BitmapDescriptorFactory
                     .fromResource(R.mipmap.baobao);

@@ -11,6 +11,8 @@ import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,7 @@ public class BabyPositioningActivityTest {
         Harness.idle(100);
         assertEquals(before + 2, ShadowToast.shownToastCount());
 
+        Locale.setDefault(Locale.GERMANY);   // a comma as the decimal separator (Robolectric resets it)
         home = Session.home("13800000007");
         ((AdapterView<?>) home.findViewById(R.id.gr_view)).performItemClick(null, 9, 9);
         BabyPositioningActivity map = (BabyPositioningActivity) Harness.next(home);
