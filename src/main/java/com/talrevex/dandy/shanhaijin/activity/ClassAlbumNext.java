@@ -121,7 +121,7 @@ public class ClassAlbumNext extends BaseActivity {
      */
     public void setListItem() {
         wonderfulMomentBeanList.get(BabyPhotoAlbum.count).setLikeCount(BabyPhotoAlbum.likeCount);
-        wonderfulMomentBeanList.get(BabyPhotoAlbum.count).setLikeCount(BabyPhotoAlbum.messageCount);
+        wonderfulMomentBeanList.get(BabyPhotoAlbum.count).setCommentCount(BabyPhotoAlbum.messageCount);
         wonderfulMomentAdapter.notifyDataSetChanged();
         BabyPhotoAlbum.likeCount = 0;
         BabyPhotoAlbum.messageCount = 0;
@@ -240,6 +240,7 @@ public class ClassAlbumNext extends BaseActivity {
             CanCreat = jsonObject.getBoolean("CanCreat");
             if (jsonObject.getJSONArray("AlbumArray").size() > 0) {
                 grView.setVisibility(View.VISIBLE);
+                layoutNo.setVisibility(View.GONE);
                 // The placeholder must be added before addAll so that it lands at index 0.
                 if (CanCreat)
                     wonderfulMomentBeanList.add(new WonderfulMomentBean());
@@ -247,6 +248,8 @@ public class ClassAlbumNext extends BaseActivity {
                         getJSONArray("AlbumArray").toJSONString(), WonderfulMomentBean.class));
                 wonderfulMomentAdapter.notifyDataSetChanged();
             } else {
+                grView.setVisibility(View.GONE);
+                wonderfulMomentAdapter.notifyDataSetChanged();
                 // An empty result with create rights reuses the network overlay as a "new album"
                 // button. onClick then sees an empty list and opens NewAlbum.
                 if (CanCreat) {
@@ -268,12 +271,15 @@ public class ClassAlbumNext extends BaseActivity {
             }
             if (jsonObject.getJSONArray("AlbumArray").size() > 0) {
                 grView.setVisibility(View.VISIBLE);
+                layoutNo.setVisibility(View.GONE);
                 if (CanCreat)
                     wonderfulMomentBeanList.add(new WonderfulMomentBean());
                 wonderfulMomentBeanList.addAll(JSONArray.parseArray(jsonObject.
                         getJSONArray("AlbumArray").toJSONString(), WonderfulMomentBean.class));
                 wonderfulMomentAdapter.notifyDataSetChanged();
             } else {
+                grView.setVisibility(View.GONE);
+                wonderfulMomentAdapter.notifyDataSetChanged();
                 if (CanCreat) {
                     layoutNetwork.setVisibility(View.VISIBLE);
                     textLoagding.setText("新建相册");
