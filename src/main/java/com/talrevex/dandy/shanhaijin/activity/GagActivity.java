@@ -164,6 +164,12 @@ public class GagActivity extends BaseActivity {
                     });
                 } catch (EaseMobException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ShowToast("获取禁言列表失败");
+                        }
+                    });
                 }
             }
         }).start();
