@@ -149,6 +149,7 @@ public class GardenIntroduceActivity extends BaseActivity implements ViewPager.O
         } else {
             if (1 == jsonObject.getIntValue("Result")) {
                 if (jsonObject.getJSONObject("SchoolConfig") != null) {
+                    networkImages.clear();
                     for (int i = 0; i < Imags.length; i++) {
                         // Missing keys are skipped, so networkImages ends with 0 to 3 entries.
                         if (jsonObject.getJSONObject("SchoolConfig").getString(Imags[i]) != null) {
@@ -172,8 +173,9 @@ public class GardenIntroduceActivity extends BaseActivity implements ViewPager.O
 
     @OnClick(R.id.text_loagding)
     public void onClick() {
-        // Retry re-sends only the config request; the school request is not repeated.
+        // Retry re-sends both the config request and the school request.
         GetSchoolConfig();
+        GetSchool();
     }
 
     private void initBanner() {
