@@ -3,6 +3,7 @@ package com.talrevex.dandy.shanhaijin.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Display;
 import android.view.Gravity;
@@ -230,6 +231,9 @@ public class InformationActivity extends BaseActivity {
                             pager = UploadImagUtil.encodeBase64File(file.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            DismissDialong();
+                            ShowToast("图片处理失败");
+                            return;
                         }
                         // The extension comes from the original path, not the compressed file.
                         // "/a/IMG_1.jpg" gives "jpg"; with no dot, lastIndexOf is -1 and the whole
@@ -241,8 +245,22 @@ public class InformationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        DismissDialong();
+                        ShowToast("图片处理失败");
                     }
                 }).launch();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraPath = savedInstanceState.getString("cameraPath");
     }
 
     @Override
