@@ -357,7 +357,7 @@ public class LoginActivity extends BaseActivity {
 
         String phones = SPUtils.get("login1", "phone", "").toString();
         L.e("====" + !phones.contains(loginAccount.getText().toString()));
-        if (!phones.contains(loginAccount.getText().toString())) {
+        if (!Arrays.asList(phones.split(",")).contains(loginAccount.getText().toString())) {
             String phone = "";
             if (phones.split(",").length == 5) {
                 for (int i = 0; i < 3; i++) {
