@@ -110,14 +110,13 @@ public class MiYuActivity extends BaseActivity {
         testListViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {    //上拉加载
             @Override
             public void loadMore() {
-                // After a 1000 ms delay, moves to the next page and marks load-more complete as
-                // soon as the request is sent, before the response arrives.
+                // After a 1000 ms delay, moves to the next page and sends the request. Load-more is
+                // marked complete when the response or failure arrives.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         PageIndex++;
                         QueryParadiseRiddle();
-                        testListViewFrame.loadMoreComplete(true);
                     }
                 }, 1000);
             }
@@ -154,6 +153,9 @@ public class MiYuActivity extends BaseActivity {
             if (jsonObject.getJSONArray("ParadiseRiddle").size() == 20) {
                 testListViewFrame.setLoadMoreEnable(true);
             }
+            if (PageIndex > 1) {
+                testListViewFrame.loadMoreComplete(true);
+            }
             // Page 1 replaces the list. Later pages are appended to it.
             if (PageIndex == 1) {
                 testListViewFrame.refreshComplete();
@@ -176,6 +178,7 @@ public class MiYuActivity extends BaseActivity {
         testListViewFrame.refreshComplete();
         // Only load-more failures roll the page back. A failed refresh keeps PageIndex at 1.
         if (PageIndex > 1) {
+            testListViewFrame.loadMoreComplete(true);
             PageIndex = maxCount;
         }
     }
