@@ -165,12 +165,16 @@ public class ModificationNoticeActivity extends BaseActivity {
 
         }else { //修改通知
 
-            // Any modify reply is shown as success. Both this screen and any open
+            // Result 1 is shown as success. Both this screen and any open
             // NoticeDetailsActivity are closed.
-            ShowToast("修改成功");
-            NoticeTwoActivity.count = 1 ;
-            ActivityUtil.finishActivity(NoticeDetailsActivity.class);
-            finish();
+            if (1 == jsonObject.getIntValue("Result")) {
+                ShowToast("修改成功");
+                NoticeTwoActivity.count = 1 ;
+                ActivityUtil.finishActivity(NoticeDetailsActivity.class);
+                finish();
+            } else {
+                ShowToast("修改失败");
+            }
         }
 
     }
