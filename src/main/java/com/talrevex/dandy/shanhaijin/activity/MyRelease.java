@@ -34,11 +34,6 @@ private ArrayList<Fragment> fragmentsList;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myfabu);
-        // Views are looked up by hand because this class does not use field binding.
-        tu4= (ImageView) getView(R.id.tu4);
-        tu5= (ImageView) getView(R.id.tu5);
-        idViewpager= (ViewPager) getView(R.id.id_viewpager);
-        initData();
     }
 
     @Override
@@ -66,6 +61,12 @@ private ArrayList<Fragment> fragmentsList;
     };
     @Override
     protected void initData() {
+        // setContentView runs this. Views are looked up by hand because this class does not use
+        // field binding.
+        tu4= (ImageView) getView(R.id.tu4);
+        tu5= (ImageView) getView(R.id.tu5);
+        idViewpager= (ViewPager) getView(R.id.id_viewpager);
+        shallowGrey= (LinearLayout) getView(R.id.shallowGrey);
         // tu4 marks page 0 and tu5 marks page 1. Exactly one of them is visible.
         tu4.setVisibility(View.VISIBLE);
         tu5.setVisibility(View.GONE);
