@@ -3,6 +3,7 @@ package com.talrevex.dandy.shanhaijin.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Display;
 import android.view.Gravity;
@@ -47,6 +48,10 @@ public class Myinformeiyion extends BaseActivity {
      * upload button checks for that.
      */
     private String cameraPath = "";
+    /**
+     * File the camera writes into; copied to cameraPath only when the camera returns a picture.
+     */
+    private String cameraTempPath = "";
     /**
      * Request codes passed to Post and matched in Getsuccess to tell the two responses apart, so
      * they must stay distinct.
@@ -178,10 +183,10 @@ public class Myinformeiyion extends BaseActivity {
         v.findViewById(R.id.take_picture).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // cameraPath is set before the camera starts, so the camera writes into this file
-                // and the code-67 branch of onActivityResult reads the same path.
+                // cameraTempPath is set before the camera starts, so the camera writes into this
+                // file and the code-67 branch of onActivityResult reads the same path.
                 File tempFile = FileUtils.createCameraFile(mContext);
-                cameraPath = tempFile.getAbsolutePath();
+                cameraTempPath = tempFile.getAbsolutePath();
                 //使用相机
                 startActivityForResult(
                         new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(
@@ -228,6 +233,8 @@ public class Myinformeiyion extends BaseActivity {
                             uploadBuffer = UploadImagUtil.encodeBase64File(file.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(e);
+                            return;
                         }
                         // The extension is taken after the last dot of the original path, so
                         // "/x/a.jpg" gives "jpg". With no dot, index is 0 and the whole path is
@@ -240,9 +247,22 @@ public class Myinformeiyion extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ShowToast("图片处理失败");
                     }
                 }).launch();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraTempPath", cameraTempPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraTempPath = savedInstanceState.getString("cameraTempPath");
     }
 
     /**
@@ -256,7 +276,7 @@ public class Myinformeiyion extends BaseActivity {
                 List<String> images = (List<String>) data.getSerializableExtra("outputList");// 图片
                 cameraPath = images.get(0);
             } else if (requestCode == 67) {
-
+                cameraPath = cameraTempPath;
                 //添加到系统相册
                 sendBroadcast(new Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
