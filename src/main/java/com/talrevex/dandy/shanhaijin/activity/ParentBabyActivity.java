@@ -32,7 +32,9 @@ public class ParentBabyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_parent_baby, new ParentSignFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_parent_baby) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_parent_baby, new ParentSignFragment()).commit();
+        }
     }
 
     @Override
