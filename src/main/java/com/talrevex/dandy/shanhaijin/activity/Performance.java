@@ -104,7 +104,7 @@ public class Performance extends BaseActivity {
                         NoSendCount = NoSendCount + 1;
                         ChildrenCount = ChildrenCount + performanceBeanList.get(position).getID() + ",";
                     } else {
-                        ChildrenCount = ChildrenCount.replace(performanceBeanList.get(position).getID() + ",", "");
+                        ChildrenCount = ("," + ChildrenCount).replace("," + performanceBeanList.get(position).getID() + ",", ",").substring(1);
                         NoSendCount = NoSendCount - 1;
                     }
                     performanceAdapter.notifyDataSetChanged();
