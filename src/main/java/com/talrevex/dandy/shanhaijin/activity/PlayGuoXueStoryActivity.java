@@ -200,6 +200,12 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
         JCVideoPlayer.releaseAllVideos();
     }
 
+    @Override
+    protected void onDestroy() {
+        JCVideoPlayerStandard.setOnPayer(null);
+        super.onDestroy();
+    }
+
     /**
      * 播放
      **/
@@ -242,12 +248,16 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
                     testListViewFrame.setLoadMoreEnable(true);
                 }
                 testListViewFrame.refreshComplete();
-                // Page 1 replaces the list and plays the item at count. Later pages append to it.
+                // Page 1 replaces the list and plays the item at count, or the first item when
+                // count is past the new list's end. Later pages append to it.
                 if (PageIndex == 1) {
                     playGuoXueStoryBeanList.clear();
                     playGuoXueStoryBeanList.addAll(JSONArray.parseArray(jsonObject.getJSONArray("ParadiseSwfArray").toJSONString(), PlayGuoXueStoryBean.class));
                     if (jsonObject.getJSONArray("ParadiseSwfArray").size() > 0) {
                         stEdit.setVisibility(View.VISIBLE);
+                        if (count >= playGuoXueStoryBeanList.size()) {
+                            count = 0;
+                        }
                         mToolBarHelper.setTitle(playGuoXueStoryBeanList.get(count).getTitle());
                         setPlay();
                         stEdit.startButton.performClick();

@@ -12,10 +12,12 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chanven.lib.cptr.PtrFrameLayout;
 import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
 import com.talrevex.dandy.shanhaijin.base.BaseActivity;
+import com.talrevex.dandy.shanhaijin.utils.Constants;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
@@ -119,6 +121,22 @@ public class BabyGardenActivityTest {
         Session.waitFor(player, () -> mp.isPlaying());
         video.iv_suspend.performClick();
         assertTrue(!mp.isPlaying());
+
+        int pageSize = Constants.PageSize;
+        Constants.PageSize = 2;   // a refreshed page one that ends before the current (third) item
+        try {
+            PtrFrameLayout frame = (PtrFrameLayout) player.findViewById(R.id.test_list_view_frame);
+            Session.waitFor(player, () -> {
+                if (list.getAdapter().getCount() == 2) {
+                    return true;
+                }
+                frame.autoRefresh(true);   // taken once the header is back from the last refresh
+                return false;
+            });
+            assertEquals("小星星", title(player));
+        } finally {
+            Constants.PageSize = pageSize;
+        }
     }
 
     @Test
