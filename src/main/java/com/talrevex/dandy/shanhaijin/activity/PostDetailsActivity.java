@@ -125,7 +125,7 @@ public class PostDetailsActivity extends BaseActivity {
      * 求职信息详情
      **/
     private void GetJobWantedDetail() {
-        // Hides the error layout before every request, including the retry from tv_zanwu.
+        // Hides the error layout before every request, including the retry from text_loagding.
         layoutNetwork.setVisibility(View.GONE);
         HashMap<String, String> map = new HashMap<>();
         map.put("JobWanteID", getIntent().getStringExtra("id"));//求职信息相关参数
@@ -214,9 +214,9 @@ public class PostDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Tapping the placeholder requests the detail again.
+     * Tapping the error layout's text requests the detail again.
      */
-    @OnClick(R.id.tv_zanwu)
+    @OnClick(R.id.text_loagding)
     public void onClick() {
         GetJobWantedDetail();
     }
