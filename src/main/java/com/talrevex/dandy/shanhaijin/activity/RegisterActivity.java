@@ -179,6 +179,14 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @OnClick({R.id.register_codeget, R.id.register_ok})
     public void onClick(View v) {
         switch (v.getId()) {
