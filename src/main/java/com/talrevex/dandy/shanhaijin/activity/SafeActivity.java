@@ -120,7 +120,6 @@ public class SafeActivity extends BaseActivity {
                     public void run() {
                         PageIndex++;
                         QueryKnowledge();
-                        testListViewFrame.loadMoreComplete(true);
                     }
                 }, 1000);
             }
@@ -177,6 +176,8 @@ public class SafeActivity extends BaseActivity {
             testListViewFrame.refreshComplete();
             if (PageIndex == 1) {
                 safeBeanList.clear();
+            } else {
+                testListViewFrame.loadMoreComplete(true);
             }
             maxpage = maxpage + 1;
             safeBeanList.addAll(JSONArray.parseArray(jsonObject_data.getJSONArray("KnowledgeArray").toJSONString(), SafeBean.class));
@@ -190,7 +191,10 @@ public class SafeActivity extends BaseActivity {
     public void GetFail() {
         super.GetFail();
         testListViewFrame.refreshComplete();
-        PageIndex = maxpage;
+        if (PageIndex > 1) {
+            testListViewFrame.loadMoreComplete(true);
+            PageIndex = maxpage - 1;
+        }
     }
 
     @OnClick(R.id.text_loagding)
