@@ -36,6 +36,7 @@ import com.test720.auxiliary.Utils.T;
 import cz.msebera.android.httpclient.Header;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Shows one bus device's latest GPS fix on a Baidu map and fetches it again every 10 seconds while
@@ -78,9 +79,10 @@ public class SchoolDetailsActivity extends AppCompatActivity {
     }
 
     public void stop() {
-        // Only clears the flag; a callback already posted still runs once, sees false, and neither
-        // fetches nor reposts.
+        // Clears the flag and removes any callback already posted, so no old chain survives a
+        // later start().
         isPlay = false;
+        handler.removeCallbacks(runnable);
     }
 
     private Runnable runnable = new Runnable() {
@@ -215,8 +217,8 @@ public class SchoolDetailsActivity extends AppCompatActivity {
             // shown.
             bmapView.getMap().clear();
             // Rounds to six decimals, e.g. 31.2304167 becomes 31.230417.
-            lat = Double.parseDouble(String.format("%.6f", jsonObject.getJSONObject("Gps").getDouble("Latitude")));
-            lon = Double.parseDouble(String.format("%.6f", jsonObject.getJSONObject("Gps").getDouble("Longitude")));
+            lat = Double.parseDouble(String.format(Locale.US, "%.6f", jsonObject.getJSONObject("Gps").getDouble("Latitude")));
+            lon = Double.parseDouble(String.format(Locale.US, "%.6f", jsonObject.getJSONObject("Gps").getDouble("Longitude")));
             LatLng point = new LatLng(lat, lon);//定义Ponit坐标点
             BitmapDescriptor bitmap = BitmapDescriptorFactory
                     .fromResource(R.mipmap.ic_school_location);
