@@ -265,10 +265,10 @@ public class ShiZiFabu extends BaseActivity {
                         city = city + cityBeen.get(numberPicker1.getValue()).getSubList().get(numberPicker2.getValue()).getSubList().get(numberPicker3.getValue()).getName();
                         PlaceOfWorkDistrictCode=cityBeen.get(numberPicker1.getValue()).getSubList().get(numberPicker2.getValue()).getSubList().get(numberPicker3.getValue()).getCode();
                     }else {
-                        PlaceOfWorkCityCode="0";
                         PlaceOfWorkDistrictCode="0";
                     }
                 } else {
+                    PlaceOfWorkCityCode="0";
                     PlaceOfWorkDistrictCode="0";
 
                 }
@@ -529,6 +529,7 @@ public class ShiZiFabu extends BaseActivity {
                 }
 
                 StringCity(citys, numberPicker2);
+                numberPicker2.setValue(0);
                 StringCity(areas, numberPicker3);
             }
         });
@@ -967,6 +968,8 @@ public class ShiZiFabu extends BaseActivity {
                             imagBase64 = UploadImagUtil.encodeBase64File(file.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            GetFail();
+                            return;
                         }
                         ImageBean imageBean = new ImageBean();
                         imageBean.setImageName(imagBase64);
@@ -1016,6 +1019,7 @@ public class ShiZiFabu extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         L.e("===" + e);
+                        GetFail();
                     }
                 }).launch();
             } else {

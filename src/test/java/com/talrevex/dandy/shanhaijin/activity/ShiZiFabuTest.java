@@ -16,6 +16,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.talrevex.dandy.shanhaijin.Harness;
@@ -76,11 +77,20 @@ public class ShiZiFabuTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** The region popup (city.txt), confirmed at its first province, city and district. */
-    static void region(Activity a) throws Exception {
+    /** The region popup (city.txt), its pickers scrolled as a user does (picker id, entry; none: the first of each), confirmed. */
+    static void region(Activity a, int... scrolls) throws Exception {
         click(a, R.id.tv_city);
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        windows.get(windows.size() - 1).findViewById(R.id.confirmTv).performClick();
+        View popup = windows.get(windows.size() - 1);
+        for (int i = 0; i < scrolls.length; i += 2) {
+            NumberPicker picker = (NumberPicker) popup.findViewById(scrolls[i]);
+            int old = picker.getValue();
+            picker.setValue(scrolls[i + 1]);
+            if (shadowOf(picker).getOnValueChangeListener() != null) {   // the district picker has none
+                shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, scrolls[i + 1]);
+            }
+        }
+        popup.findViewById(R.id.confirmTv).performClick();
     }
 
     /**
@@ -241,6 +251,8 @@ public class ShiZiFabuTest {
         type(f, R.id.ed_title, "");
         assertEquals("请输入招聘标题", submit(f));
         type(f, R.id.ed_title, "招聘舞蹈老师J85改");
+        region(f, R.id.id_province, 1, R.id.id_city, 2, R.id.id_province, 2, R.id.id_district, 3);   // 广东省 珠海市, then 浙江省: its cities start again
+        assertEquals("浙江省杭州市滨江区", text(f, R.id.tv_city));
         choose(f, R.id.tv_money, 4);
         Harness.shot(f, "16-J85");
         click(f, R.id.tv_ok);
