@@ -307,10 +307,10 @@ public class ShiZiqiuzhifabu extends BaseActivity {
                         city += cityBeen.get(numberPicker1.getValue()).getSubList().get(numberPicker2.getValue()).getSubList().get(numberPicker3.getValue()).getName();
                         PlaceOfWorkDistrictCode = cityBeen.get(numberPicker1.getValue()).getSubList().get(numberPicker2.getValue()).getSubList().get(numberPicker3.getValue()).getCode();
                     } else {
-                        PlaceOfWorkCityCode = "0";
                         PlaceOfWorkDistrictCode = "0";
                     }
                 } else {
+                    PlaceOfWorkCityCode = "0";
                     PlaceOfWorkDistrictCode = "0";
                 }
                 tvCity.setText(city);
@@ -516,6 +516,8 @@ public class ShiZiqiuzhifabu extends BaseActivity {
                 }
                 StringCity(citys, numberPicker2);
                 StringCity(areas, numberPicker3);
+                numberPicker2.setValue(0);
+                numberPicker3.setValue(0);
             }
         });
         numberPicker2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -778,7 +780,7 @@ public class ShiZiqiuzhifabu extends BaseActivity {
     }
 
     private void ShowDatePickDailog() {
-        DatePickerDialog dpd = new DatePickerDialog(mContext, Datelistener, years, months - 1, days);
+        DatePickerDialog dpd = new DatePickerDialog(mContext, Datelistener, years, months, days - 1);
 
         dpd.show();
     }
@@ -844,6 +846,8 @@ public class ShiZiqiuzhifabu extends BaseActivity {
                             imagBase64 = UploadImagUtil.encodeBase64File(file.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            GetFail();
+                            return;
                         }
                         ImageBean imageBean = new ImageBean();
                         imageBean.setImageName(imagBase64);
@@ -887,7 +891,8 @@ public class ShiZiqiuzhifabu extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        DismissDialong();
+                        ShowToast("图片上传失败");
                     }
                 }).launch();
     }
