@@ -18,13 +18,16 @@ import com.talrevex.dandy.shanhaijin.base.BaseActivity;
 import com.talrevex.dandy.shanhaijin.utils.Constants;
 
 /**
- * Splash screen. It requests config, shows the Start1 image if one arrives, and always opens
- * LoginActivity after 3000 ms, whether or not the request has finished.
+ * Splash screen. It requests config, shows the Start1 image if one arrives, and opens
+ * LoginActivity after 3000 ms, whether or not the request has finished, unless the splash was
+ * left before.
  */
 public class StartActivity extends BaseActivity {
 
     @BindView(R.id.iv_bg)
     ImageView ivBg;
+
+    private final Handler mHandler = new Handler();
 
     @Override
     protected boolean setBarIsChoice() {
@@ -50,7 +53,7 @@ public class StartActivity extends BaseActivity {
         GetSHJConfig();
         // finish() follows startActivity, so pressing back from login does not return to the
         // splash.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(StartActivity.this, LoginActivity.class));
@@ -102,6 +105,7 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         Glide.clear(ivBg);
     }
 
