@@ -143,8 +143,8 @@ public class TestaaaActivity extends BaseActivity {
                 // target here.
                 layoutImag.setX(xPositions[index]);
                 layoutImag.setY(yPositions[index]);
-                // The same Animation instance is restarted, so its offsets stay those computed at
-                // click time.
+                // Each following move is a new Animation that starts from the view's new position
+                // and carries this listener on to the next target.
                 if (index != xPositions.length - 1) {
                     index++;
                     RelativeLayout.LayoutParams linearParams = (RelativeLayout
@@ -152,9 +152,12 @@ public class TestaaaActivity extends BaseActivity {
                     linearParams.height = textViewList.get(index).getHeight();
                     linearParams.width = textViewList.get(index).getWidth();
                     layoutImag.setLayoutParams(linearParams);
-                    animation.setDuration(3000);
-                    animation.setFillAfter(true);
-                    layoutImag.startAnimation(animation);
+                    TranslateAnimation nextAnimation = new TranslateAnimation(0,
+                            xPositions[index] - xPositions[index - 1], 0,
+                            yPositions[index] - yPositions[index - 1]);
+                    nextAnimation.setDuration(3000);
+                    nextAnimation.setAnimationListener(this);
+                    layoutImag.startAnimation(nextAnimation);
                 }
 
             }
