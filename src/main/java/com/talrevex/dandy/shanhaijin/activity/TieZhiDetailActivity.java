@@ -230,7 +230,8 @@ public class TieZhiDetailActivity extends BaseActivity {
                 });
                 layoutIamgBg.addView(imageView);
             }
-            // Comments are appended to whatever the list already holds.
+            // The comment list is replaced with the comments from this response.
+            tieZhiDetailBeaList.clear();
             tieZhiDetailBeaList.addAll(JSONArray.parseArray(object.getJSONArray("Comment").toJSONString(), TieZhiDetailBean.class));
             myDetailAdapter.notifyDataSetChanged();
             // The content becomes visible only after a detail response has been shown.
