@@ -3,6 +3,7 @@ package com.talrevex.dandy.shanhaijin.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Display;
 import android.view.Gravity;
@@ -334,11 +335,11 @@ public class UploadPhotoAlbum extends BaseActivity {
                         //压缩成功后调用，返回压缩后的图片文件
                         String base64 = null;
                         try {
-                            // If encoding throws, base64 stays null and that image is still added
-                            // with null data.
                             base64 = UploadImagUtil.encodeBase64File(file.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(e);
+                            return;
                         }
                         ImageBean imageBean = new ImageBean();
                         imageBean.setImageName(base64);
@@ -376,8 +377,22 @@ public class UploadPhotoAlbum extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        DismissDialong();
+                        ShowToast("图片压缩失败");
                     }
                 }).launch();    //启动压缩
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraPath = savedInstanceState.getString("cameraPath");
     }
 
     @Override

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import com.talrevex.dandy.shanhaijin.Session;
 import com.talrevex.dandy.shanhaijin.utils.Constants;
 import com.yongchun.library.view.ImageSelectorActivity;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -432,6 +435,22 @@ public class AlbumsTest {
         c.pause().resume();
         Session.waitFor(details, () -> photos(days) == before + 2);
         shot(details, "12-J30-album");
+    }
+
+    @Test
+    public void j30PhotoTakenWhileTheScreenWasRecreated() throws Exception {
+        WonderfulDetailsActivity details = album("13800000008", "六一儿童节").get();
+        Session.waitFor(details, () -> header(details).findViewById(R.id.layout_upload_bg).getVisibility() == View.VISIBLE);
+        header(details).findViewById(R.id.tv_upload).performClick();
+        ActivityController<UploadPhotoAlbum> upload = next(details, UploadPhotoAlbum.class);
+        click((GridView) upload.get().findViewById(R.id.gv_view), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_picture).performClick();
+        Intent camera = shadowOf(upload.get()).getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Harness.png(photo, 40, 30, 0xFF42A5F5);
+        upload.recreate();   // the system dropped the screen while the camera was in front
+        shadowOf(upload.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(2, ((GridView) upload.get().findViewById(R.id.gv_view)).getAdapter().getCount());
     }
 
     @Test
