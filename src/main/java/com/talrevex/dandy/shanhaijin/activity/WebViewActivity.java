@@ -1,5 +1,8 @@
 package com.talrevex.dandy.shanhaijin.activity;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -64,8 +67,17 @@ public class WebViewActivity extends BaseActivity {
     public class XWebView extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Every link opens in this same WebView. Returning true keeps the system from handing
-            // the URL to another app.
+            // Web links open in this same WebView; other schemes (tel:, mailto:, app links) are
+            // handed to the matching app.
+            String scheme = Uri.parse(url).getScheme();
+            if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             view.loadUrl(url);
 
             // 如果不需要其他对点击链接事件的处理返回true，否则返回false
