@@ -138,10 +138,11 @@ public class WeeklyHomeActivity extends BaseActivity {
         maps.put("UserID", Constants.UserID+"");
 
         String TAG=simpleMap1ToJsonStr(maps);
-        // Merges two JSON objects by text: drop TAG's closing brace, strip the braces from the
+        // Merges two JSON objects by text: drop TAG's closing brace, strip the outer braces from the
         // field data, then close again. For example, {"Week":"3"} and {"ID":"9"} become
         // {"Week":"3","ID":"9"}.
-        String fisson=TAG.substring(0,TAG.length()-1)+","+GenerateData().replace("{","").replace("}","")+"}";
+        String data=GenerateData();
+        String fisson=TAG.substring(0,TAG.length()-1)+","+data.substring(1,data.length()-1)+"}";
         L.e(fisson);
 
         Post(Constants.AddWeeklyActivity, Base64.encode(fisson.getBytes()), 104, true, true, "");

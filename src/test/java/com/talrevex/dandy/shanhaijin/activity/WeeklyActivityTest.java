@@ -107,6 +107,7 @@ public class WeeklyActivityTest {
         assertEquals("完成", text(plan, R.id.tv_edit));
         ((EditText) plan.findViewById(R.id.ed_tuesday_b)).setText("参观消防站");
         ((EditText) plan.findViewById(R.id.ed_tuesday_a)).setText("画消防车");
+        ((EditText) plan.findViewById(R.id.ed_friday_b)).setText("儿歌{小星星}");
         Harness.shot(plan, "13-J46");
         click(plan, R.id.tv_edit);
         Harness.waitFor(plan::isFinishing);
@@ -114,6 +115,7 @@ public class WeeklyActivityTest {
         WeeklyHomeActivity saved = week(weeks, 2);
         assertEquals("参观消防站", text(saved, R.id.ed_tuesday_b));
         assertEquals("画消防车", text(saved, R.id.ed_tuesday_a));
+        assertEquals("儿歌{小星星}", text(saved, R.id.ed_friday_b));
         click(saved, R.id.tv_edit);
         ((EditText) saved.findViewById(R.id.ed_tuesday_a)).setText("画一辆消防车");
         click(saved, R.id.tv_edit);
