@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.MediaStore;
 import android.view.Display;
@@ -317,6 +318,8 @@ public class WriteHomeSafeActivity extends BaseActivity {
                             fileName = UploadImagUtil.encodeBase64File(file.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(e);
+                            return;
                         }
                         if (!"".equals(fileName)) {
                             ImageBean imageBean = new ImageBean();
@@ -357,9 +360,24 @@ public class WriteHomeSafeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        count = 0;
+                        files.clear();
+                        DismissDialong();
+                        ShowToast("图片压缩失败");
                     }
                 }).launch();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraPath = savedInstanceState.getString("cameraPath");
     }
 
     @Override
