@@ -34,7 +34,7 @@ public class ClassAddAdapter extends MBaseAdapter<GetTeacherBean> {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.tvTitle.setText(list.get(position).getClassName());
-        if (ModifyJobActivity.selectedClass.contains(list.get(position).getID() + ",")) {
+        if (("," + ModifyJobActivity.selectedClass).contains("," + list.get(position).getID() + ",")) {
             viewHolder.ivCheck.setImageResource(R.drawable.quanxuan2);
         } else {
             viewHolder.ivCheck.setImageResource(R.drawable.quanxuan1);
