@@ -40,6 +40,9 @@ public class WeeklyStarAdapter extends MBaseAdapter<String>{
         // An empty entry shows only the tvWu text.
         if (list.get(position).equals("")) {
             holderView.tvWu.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load((String) null).into(holderView.ivIcon);
+            holderView.tvClass.setText("");
+            holderView.tvName.setText("");
         }else{
             holderView.tvWu.setVisibility(View.GONE);
             // The brackets make the asterisks literal, so the separator is "#**#". The -1 limit
