@@ -39,7 +39,7 @@ public class WonderfulDetailsItemEdit1Adapter extends MBaseAdapter<WonderfulDeta
         }
       // Visibility is set in both branches on every bind. A recycled cell would otherwise keep the
       // previous position's check state.
-      if(!WonderfulDetailsEditActivity.idcount.contains(list.get(position).getID()+",")){
+      if(!(","+WonderfulDetailsEditActivity.idcount).contains(","+list.get(position).getID()+",")){
           holderView.ivCheck.setVisibility(View.GONE);
       }else{
           holderView.ivCheck.setVisibility(View.VISIBLE);
@@ -52,10 +52,10 @@ public class WonderfulDetailsItemEdit1Adapter extends MBaseAdapter<WonderfulDeta
             public void onClick(View v) {
                 // Taps toggle the ID. An absent ID is appended with its trailing comma, and a
                 // present one is removed together with it. Tapping 7 with "3,7," leaves "3,".
-                if(!WonderfulDetailsEditActivity.idcount.contains(list.get(position).getID()+",")){
+                if(!(","+WonderfulDetailsEditActivity.idcount).contains(","+list.get(position).getID()+",")){
                     WonderfulDetailsEditActivity.idcount = WonderfulDetailsEditActivity.idcount+ list.get(position).getID()+",";
                 }else{
-                    WonderfulDetailsEditActivity.idcount = WonderfulDetailsEditActivity.idcount.replace(list.get(position).getID()+",","");
+                    WonderfulDetailsEditActivity.idcount = (","+WonderfulDetailsEditActivity.idcount).replace(","+list.get(position).getID()+",",",").substring(1);
                 }
                 // Redraws every cell so the check marks match the updated idcount.
                 notifyDataSetChanged();

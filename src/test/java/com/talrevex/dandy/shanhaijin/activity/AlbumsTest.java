@@ -530,6 +530,29 @@ public class AlbumsTest {
         Session.waitFor(details, () -> photos(days) == 1);
     }
 
+    /** Pictures 125 and 25 (newest first) both ticked: both are deleted. */
+    @Test
+    public void j33DeletePhotosWhoseIdsEndAlike() throws Exception {
+        ActivityController<WonderfulDetailsActivity> c = album("13800000006", "值日生");
+        WonderfulDetailsActivity details = c.get();
+        ListView days = (ListView) details.findViewById(R.id.lv_view);
+        Session.waitFor(details, () -> photos(days) == 2 && details.findViewById(R.id.layout_more).getVisibility() == View.VISIBLE);
+        tap(details, R.id.layout_more);
+        tap(details, R.id.layout_administration);
+        WonderfulDetailsEditActivity edit = next(details, WonderfulDetailsEditActivity.class).get();
+        ListView list = (ListView) edit.findViewById(R.id.lv_view);
+        Session.waitFor(edit, () -> list.getChildCount() > 0);
+        GridView ticks = (GridView) list.getChildAt(0).findViewById(R.id.gr_view1);
+        Session.waitFor(edit, () -> ticks.getChildCount() == 2);
+        tap(edit, ticks.getChildAt(0).findViewById(R.id.iv_icon));
+        Session.waitFor(edit, () -> ticks.getChildAt(0).findViewById(R.id.iv_check).getVisibility() == View.VISIBLE);
+        tap(edit, ticks.getChildAt(1).findViewById(R.id.iv_icon));
+        tap(edit, R.id.tv_delete);
+        Session.waitFor(details, edit::isFinishing);
+        c.pause().resume();
+        Session.waitFor(details, () -> photos(days) == 0);
+    }
+
     @Test
     public void j88PickImagesForAForm() throws Exception {
         HomeActivity home = Session.home("13800000006");
