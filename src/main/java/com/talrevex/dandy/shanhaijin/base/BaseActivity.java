@@ -296,12 +296,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 // Keeps the text after the first double quote and drops the last two characters,
                 // then removes every backslash. For a 20-character response with its first quote
                 // at index 0, characters 1 to 17 are kept.
-                int i = StringUtils.findFirstPositionOfSubString(response, "\"");
-                String jsonresult = response.substring(i + 1, response.length() - 2).replace("\\", "");
-                L.e(TAG + "\n请求数据\n" + jsonresult);
-                L.json(jsonresult);
-                JSONObject jsonObject = JSON.parseObject(jsonresult);
-                Getsuccess(jsonObject, what);
+                try {
+                    int i = StringUtils.findFirstPositionOfSubString(response, "\"");
+                    String jsonresult = response.substring(i + 1, response.length() - 2).replace("\\", "");
+                    L.e(TAG + "\n请求数据\n" + jsonresult);
+                    L.json(jsonresult);
+                    JSONObject jsonObject = JSON.parseObject(jsonresult);
+                    Getsuccess(jsonObject, what);
+                } catch (Exception e) {
+                    ShowToast("服务器返回异常");
+                    GetFail();
+                }
             }
 
             @Override
@@ -368,16 +373,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onSuccess(int statuscode, Header[] arg1, String response) {
                 //请求成功回调
-                DismissDialong();
-                int i = StringUtils.findFirstPositionOfSubString(response, "\"");
-                String jsonresult = response.substring(i + 1, response.length() - 2).replace("\\", "");
-                L.e(TAG + "\n请求数据\n" + jsonresult);
-                L.json(jsonresult);
+                if (isLoad) {
+                    DismissDialong();
+                }
                 try {
+                    int i = StringUtils.findFirstPositionOfSubString(response, "\"");
+                    String jsonresult = response.substring(i + 1, response.length() - 2).replace("\\", "");
+                    L.e(TAG + "\n请求数据\n" + jsonresult);
+                    L.json(jsonresult);
                     JSONObject jsonObject =JSON.parseObject(jsonresult);
                     Getsuccess(jsonObject, what);
                 }catch (Exception e){
                     ShowToast("服务器返回异常");
+                    GetFail();
                 }
 
             }
@@ -405,7 +413,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             String jsonStr = "{";
             Set<?> keySet = map.keySet();
             for (Object key : keySet) {
-                jsonStr += "\"" + key + "\":\"" + map.get(key) + "\",";
+                jsonStr += "\"" + key + "\":\"" + jsonEscape(map.get(key)) + "\",";
             }
             // Drops the trailing `",` and adds `"}` back. With a=1 this goes {"a":"1", then
             // {"a":"1, then {"a":"1"}. Keys follow HashMap order.
@@ -417,6 +425,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return result;
     }
 
+    private static String jsonEscape(Object value) {
+        String s = String.valueOf(value);
+        return s.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     //Map转JSON，不编码
     public static String simpleMap1ToJsonStr(HashMap<String, String> map) {
         String result = "null";
@@ -424,7 +437,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             String jsonStr = "{";
             Set<?> keySet = map.keySet();
             for (Object key : keySet) {
-                jsonStr += "\"" + key + "\":\"" + map.get(key) + "\",";
+                jsonStr += "\"" + key + "\":\"" + jsonEscape(map.get(key)) + "\",";
             }
             jsonStr = jsonStr.substring(0, jsonStr.length() - 2);
             jsonStr += "\"}";
@@ -442,7 +455,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             String jsonStr = "{\"" + head + "\":{";
             Set<?> keySet = map.keySet();
             for (Object key : keySet) {
-                jsonStr += "\"" + key + "\":\"" + map.get(key) + "\",";
+                jsonStr += "\"" + key + "\":\"" + jsonEscape(map.get(key)) + "\",";
             }
             jsonStr = jsonStr.substring(0, jsonStr.length() - 2);
             jsonStr += "\"}}";

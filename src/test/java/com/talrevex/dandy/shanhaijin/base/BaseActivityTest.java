@@ -7,6 +7,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,8 @@ public class BaseActivityTest {
         one.put("a", "1");
         assertEquals("{\"h\":{\"a\":\"1\"}}", decode(BaseActivity.simpleMapToJsonStr("h", one)));
         assertEquals("{\"a\":\"1\"}", BaseActivity.simpleMap1ToJsonStr(one));
+        one.put("a", "他说\"好\" a\\b");
+        assertEquals("他说\"好\" a\\b", JSON.parseObject(decode(BaseActivity.simpleMapToJsonStr(one))).getString("a"));
     }
 
     @Test
