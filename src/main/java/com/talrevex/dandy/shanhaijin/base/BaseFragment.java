@@ -154,17 +154,18 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                 if (isLoad) {
                     DismissDialong();
                 }
-                int i = StringUtils.findFirstPositionOfSubString(response, "\"");
-                String jsonresult = response.substring(i + 1, response.length() - 2).replace("\\", "");
-                L.e(TAG + "\n请求数据\n" + jsonresult);
-                L.json(jsonresult);
-
-                // A parse failure or an exception from Getsuccess shows a toast instead.
+                // A parse failure or an exception from Getsuccess shows a toast and calls GetFail.
                 try {
+                    int i = StringUtils.findFirstPositionOfSubString(response, "\"");
+                    String jsonresult = response.substring(i + 1, response.length() - 2).replace("\\", "");
+                    L.e(TAG + "\n请求数据\n" + jsonresult);
+                    L.json(jsonresult);
+
                     JSONObject jsonObject = JSON.parseObject(jsonresult);
                     Getsuccess(jsonObject, what);
                 } catch (Exception e) {
                     ShowToast("服务器返回异常");
+                    GetFail();
                 }
             }
 
@@ -232,16 +233,17 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                 DismissDialong();
                 // Removes backslashes, then the first and last characters. For example,
                 // "{\"a\":1}" becomes "{"a":1}", then {"a":1}.
-                String jsonresult = response.replace("\\", "");
-                jsonresult = jsonresult.substring(1, jsonresult.length());
-                jsonresult = jsonresult.substring(0, jsonresult.length() - 1);
-                L.e(TAG + "\n请求数据\n" + jsonresult);
-                L.json(jsonresult);
                 try {
+                    String jsonresult = response.replace("\\", "");
+                    jsonresult = jsonresult.substring(1, jsonresult.length());
+                    jsonresult = jsonresult.substring(0, jsonresult.length() - 1);
+                    L.e(TAG + "\n请求数据\n" + jsonresult);
+                    L.json(jsonresult);
                     JSONObject jsonObject = JSON.parseObject(jsonresult);
                     Getsuccess(jsonObject, what);
                 } catch (Exception e) {
                     ShowToast("服务器返回异常");
+                    GetFail();
                 }
             }
 
@@ -269,7 +271,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             String jsonStr = "{";
             Set<?> keySet = map.keySet();
             for (Object key : keySet) {
-                jsonStr += "\"" + key + "\":\"" + map.get(key) + "\",";
+                jsonStr += "\"" + key + "\":\"" + escapeJsonValue(map.get(key)) + "\",";
             }
             jsonStr = jsonStr.substring(0, jsonStr.length() - 2);
             jsonStr += "\"}";
@@ -286,7 +288,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             String jsonStr = "{\"" + head + "\":{";
             Set<?> keySet = map.keySet();
             for (Object key : keySet) {
-                jsonStr += "\"" + key + "\":\"" + map.get(key) + "\",";
+                jsonStr += "\"" + key + "\":\"" + escapeJsonValue(map.get(key)) + "\",";
             }
             jsonStr = jsonStr.substring(0, jsonStr.length() - 2);
             jsonStr += "\"}}";
@@ -294,6 +296,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             result = Base64.encode(jsonStr.getBytes());
         }
         return result;
+    }
+
+    private static String escapeJsonValue(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     public void Getsuccess(JSONObject result, int what) {
