@@ -65,6 +65,8 @@ public abstract class TBaseAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
+		if (list != null && position < list.size()) return list.get(position);
+		if (contents != null && position < contents.length) return contents[position];
 		return count>0?count:8;
 	}
 
