@@ -78,6 +78,10 @@ public class Card extends BaseFragment {
         swList.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {
+                if (jobWatedAdpter == null) {
+                    swList.stopRefresh();
+                    return;
+                }
                 // A pull refresh restarts at page 1 and resets the page counter.
                 PageIndex = 1;
                 maxCount = 1;
