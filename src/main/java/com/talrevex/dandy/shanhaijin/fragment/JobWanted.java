@@ -171,11 +171,18 @@ public class JobWanted extends BaseFragment {
             // A blank entry goes first so list position 0 is the "全部" row. This keeps list
             // positions equal to cityBeen indexes for the province filter.
             cityBeen.add(cityBean);
+            cityProvinceAdapter.notifyDataSetChanged();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     JSONObject jsonObject = JSON.parseObject(txt);
-                    cityBeen.addAll(JSONArray.parseArray(jsonObject.getJSONArray("PCB").toJSONString(), CityBean.class));
+                    final List<CityBean> parsed = JSONArray.parseArray(jsonObject.getJSONArray("PCB").toJSONString(), CityBean.class);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            cityBeen.addAll(parsed);
+                        }
+                    });
                     handler.sendMessage(new Message());
                 }
             }).start();
@@ -438,7 +445,7 @@ public class JobWanted extends BaseFragment {
                 }
             } else {
                 map.put("PlaceOfWorkCity", "0");
-
+                map.put("PlaceOfWorkDistrict", "0");
             }
         }
 
@@ -467,7 +474,6 @@ public class JobWanted extends BaseFragment {
                 teacherLibraryBeen.clear();
             } else {
                 maxCount++;
-                testListViewFrame.setLoadMoreEnable(false);
             }
             teacherLibraryBeen.addAll(JSONArray.parseArray(jsonObject.getJSONArray("JobWantedArray").toJSONString(), TeacherLibraryBean.class));
             jobWatedAdpter.notifyDataSetChanged();
