@@ -137,7 +137,9 @@ public class MyRecruit extends BaseFragment {
                     maxCount++;
                 }
                 recruitBeanList.addAll(JSONArray.parseArray(jsonObject.getJSONArray("JobArray").toJSONString(), RecruitBean.class));
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 break;
             // Every reply other than 101 is treated as a finished delete (102).
             default:
