@@ -131,6 +131,7 @@ public class Recipes extends BaseFragment {
                 if ("".equals(data.get(i))) {
                     count++;
                     editTextList.get(i).setText("");
+                    linearLayoutList.get(i).setVisibility(View.GONE);
                 } else {
                     // The literal text "u000du000a" in stored content is turned back into a line
                     // break for display.
