@@ -193,11 +193,18 @@ public class Recruit extends BaseFragment {
     public void RefreshCity(String txt) {
         if (cityBeen.size() == 0) {
             cityBeen.add(new CityBean());
+            cityProvinceAdapter.notifyDataSetChanged();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     JSONObject jsonObject = JSON.parseObject(txt);
-                    cityBeen.addAll(JSONArray.parseArray(jsonObject.getJSONArray("PCB").toJSONString(), CityBean.class));
+                    final List<CityBean> parsed = JSONArray.parseArray(jsonObject.getJSONArray("PCB").toJSONString(), CityBean.class);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            cityBeen.addAll(parsed);
+                        }
+                    });
                     handler.sendMessage(new Message());
                 }
             }).start();
@@ -478,6 +485,7 @@ public class Recruit extends BaseFragment {
                 }
             } else {
                 map.put("PlaceOfWorkCity", 0 + "");
+                map.put("PlaceOfWorkDistrict", 0 + "");
             }
         }
 
