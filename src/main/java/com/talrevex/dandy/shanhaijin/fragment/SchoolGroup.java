@@ -41,6 +41,7 @@ public class SchoolGroup extends BaseFragment {
     ListView lvMessage;
     List<ChatMesssageBean> chatMesssageBeanList = new ArrayList<>();
     ChatMessgeAdapter chatMessgeAdapter;
+    boolean groupFetchFailed = false;
     @Override
     protected void initView() {
         lvMessage = getView(R.id.lv_message);
@@ -91,6 +92,10 @@ public class SchoolGroup extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (groupFetchFailed) {
+            groupFetchFailed = false;
+            GetAllGroup();
+        }
         // The conversations are the chat service's for the app's user, logged in first if not yet.
         if (Constants.UserPhone.equals(EMChatManager.getInstance().getCurrentUser())) {
             GetConversations();
@@ -107,7 +112,13 @@ public class SchoolGroup extends BaseFragment {
                 }
 
                 @Override
-                public void onError(int code, String error) {
+                public void onError(int code, final String error) {
+                    lvMessage.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ShowToast("登录失败" + error);
+                        }
+                    });
                 }
 
                 @Override
@@ -177,7 +188,7 @@ public class SchoolGroup extends BaseFragment {
     @Override
     public void GetFail() {
         super.GetFail();
-        // On failure the same request is sent again at once, with no retry count.
-        GetAllGroup();
+        // On failure the same request is sent again when the fragment next resumes.
+        groupFetchFailed = true;
     }
 }
