@@ -12,6 +12,7 @@ import com.talrevex.dandy.shanhaijin.activity.MySheactivity;
 import com.talrevex.dandy.shanhaijin.activity.Myfabu2;
 import com.talrevex.dandy.shanhaijin.activity.Myguanyu;
 import com.talrevex.dandy.shanhaijin.activity.Myinformeiyion;
+import com.talrevex.dandy.shanhaijin.activity.Myteacherquanxian;
 import com.talrevex.dandy.shanhaijin.activity.Myyijianfankui;
 import com.talrevex.dandy.shanhaijin.base.BaseFragment;
 import com.talrevex.dandy.shanhaijin.view.RoundImageView;
@@ -80,6 +81,9 @@ public  class SheTeacherfragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), Myfabu2.class));
                 break;
             case R.id.laout_teacher_jurisdiction:
+                startActivity(new Intent(getActivity(), Myteacherquanxian.class));
+                break;
+            case R.id.laout_feedback:
                 startActivity(new Intent(getActivity(), Myyijianfankui.class));
                 break;
 
