@@ -167,6 +167,7 @@ public class WonderfulMoment extends BaseFragment {
             // get the new-album label instead, and others get the no-content layout.
             if (json.getJSONArray("AlbumArray").size() > 0) {
                 grView.setVisibility(View.VISIBLE);
+                layoutNo.setVisibility(View.GONE);
                 // The placeholder is added before addAll so it sits at index 0, which the click
                 // listener relies on.
                 if (6 == Constants.CategoryID || 8 == Constants.CategoryID) {
@@ -177,6 +178,7 @@ public class WonderfulMoment extends BaseFragment {
                         WonderfulMomentBean.class));
                 wonderfulMomentAdapter.notifyDataSetChanged();
             } else {
+                wonderfulMomentAdapter.notifyDataSetChanged();
                 if (6 == Constants.CategoryID || 8 == Constants.CategoryID) {
                     layoutNetwork.setVisibility(View.VISIBLE);
                     textLoagding.setText("新建相册");
