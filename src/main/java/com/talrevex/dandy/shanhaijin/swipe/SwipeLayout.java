@@ -19,6 +19,8 @@ public class SwipeLayout extends FrameLayout {
     private float downX, downY;
     private float startTranslation;
     private boolean dragging;
+    /** Where the last settle sends the surface, so a tap during its animation counts as there. */
+    private boolean opened;
 
     public SwipeLayout(Context context) {
         this(context, null);
@@ -39,7 +41,7 @@ public class SwipeLayout extends FrameLayout {
     }
 
     private boolean isOpen() {
-        return getChildCount() > 0 && surface().getTranslationX() != 0;
+        return opened;
     }
 
     @Override
@@ -70,6 +72,7 @@ public class SwipeLayout extends FrameLayout {
 
     /** 合上（上层滑回原位） */
     public void close() {
+        opened = false;
         if (getChildCount() > 0) {
             surface().animate().translationX(0).setDuration(200).withEndAction(new Runnable() {
                 @Override
@@ -81,6 +84,7 @@ public class SwipeLayout extends FrameLayout {
     }
 
     private void open() {
+        opened = true;
         surface().animate().translationX(-bottomWidth()).setDuration(200).start();
     }
 
@@ -133,7 +137,6 @@ public class SwipeLayout extends FrameLayout {
         downY = ev.getY();
         dragging = false;
         if (getChildCount() > 0) {
-            surface().animate().cancel();
             startTranslation = surface().getTranslationX();
         }
     }
@@ -143,6 +146,10 @@ public class SwipeLayout extends FrameLayout {
         float dx = ev.getX() - downX;
         if (!dragging && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
             dragging = true;
+            if (getChildCount() > 0) {
+                surface().animate().cancel();
+                startTranslation = surface().getTranslationX();
+            }
             setBottomVisible(true);
             // Keeps the list from scrolling while the row is dragged.
             getParent().requestDisallowInterceptTouchEvent(true);
