@@ -81,14 +81,16 @@ public final class UDroidLib {
 			// 初始化vitamio框架, 其libarm文件放置在res/raw目录下.
 			try{
 				//初始化视屏播放库
-				Vitamio.initialize(context, context.getResources().getIdentifier("libarm", "raw", context.getPackageName() ));
+				try{
+					Vitamio.initialize(context, context.getResources().getIdentifier("libarm", "raw", context.getPackageName() ));
+				}catch(Exception e){}
 				
 				//加载应用的META-DATA
 				ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 				META_DATA = info.metaData;
 				app_name = info.loadLabel(context.getPackageManager()).toString();
 			}catch(Exception e){
-				// Any failure in this block, including Vitamio setup, leaves META_DATA as an empty
+				// A failure loading the application info leaves META_DATA as an empty
 				// Bundle and app_name as "".
 				META_DATA = new Bundle();
 			}
