@@ -146,13 +146,14 @@ public class BreakNewsHelper {
 			else if( requestCode == REQCODE_TAKE_VIDEO  ){
 				// The path is read from the "_data" column of the returned content URI. If no row
 				// exists, the path keeps its earlier value.
-				Uri uriVideo = data.getData();
-				Cursor cursor = mActivity.getContentResolver().query(uriVideo, null, null, null, null);   
-				if (cursor.moveToNext()) {   
+				Uri uriVideo = (data != null) ? data.getData() : null;
+				Cursor cursor = (uriVideo != null) ? mActivity.getContentResolver().query(uriVideo, null, null, null, null) : null;
+				if (cursor != null && cursor.moveToNext()) {
 				   mMediaPath = cursor.getString(cursor.getColumnIndex("_data"));  
 				} 			
 
-				cursor.close();
+				if (cursor != null)
+					cursor.close();
 				mMediaType = 1;
 			}
 		}else{

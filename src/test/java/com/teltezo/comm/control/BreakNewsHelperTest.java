@@ -58,5 +58,10 @@ public class BreakNewsHelperTest {
         helper.pick(1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertFalse(helper.onActivityResult(pick.requestCode, Activity.RESULT_OK, null));
+
+        // a video capture that hands back no data has no path
+        helper.take(1);
+        ShadowActivity.IntentForResult video = shadowOf(activity).getNextStartedActivityForResult();
+        assertFalse(helper.onActivityResult(video.requestCode, Activity.RESULT_OK, null));
     }
 }
