@@ -402,6 +402,7 @@ public class KAudioViewHolder implements View.OnClickListener, MediaPlayer.OnInf
 		} catch (IllegalArgumentException ex) {
 		}
 		
+		mMediaBar.setVisibility(View.GONE);
 		mBarShowing = false;
 	}
 	
@@ -445,6 +446,7 @@ public class KAudioViewHolder implements View.OnClickListener, MediaPlayer.OnInf
         case MediaPlayer.MEDIA_INFO_BUFFERING_START:
             // 开始缓存
             mVideoView.isPlaying();
+            mLoading.setVisibility(View.VISIBLE);
             break;
         case MediaPlayer.MEDIA_INFO_BUFFERING_END:
             // 缓存完成，继续播放
