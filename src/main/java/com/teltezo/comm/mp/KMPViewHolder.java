@@ -247,9 +247,12 @@ public class KMPViewHolder implements View.OnClickListener, MediaPlayer.OnInfoLi
 				mVideoView.seekTo((Math.round(yy)));
 				Log.d("ooo"+yy, "ooo"+yy);
 				Log.d("ooo"+mVideoView.getDuration(), "ooo"+mVideoView.getDuration());
+				showMPBar(HIDE_TIMEOUT);
 			}			
 			@Override
 			public void onStartTrackingTouch(SeekBar seekBar) {
+				mHandler.removeMessages(SHOW_PROGRESS);
+				mHandler.removeMessages(FADE_OUT);
 				onProgressChanged(seekBar, seekBar.getProgress(), true);
 			}
 			
@@ -550,6 +553,7 @@ public class KMPViewHolder implements View.OnClickListener, MediaPlayer.OnInfoLi
         case MediaPlayer.MEDIA_INFO_BUFFERING_START:
             // 开始缓存
             mVideoView.isPlaying();
+            mLoading.setVisibility(View.VISIBLE);
             break;
         case MediaPlayer.MEDIA_INFO_BUFFERING_END:
             // 缓存完成，继续播放
