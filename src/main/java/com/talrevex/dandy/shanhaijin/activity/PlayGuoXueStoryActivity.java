@@ -120,10 +120,9 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
                     @Override
                     public void run() {
                         // PageIndex is raised before the query so the next page is sent.
-                        // loadMoreComplete runs right away, not when the response arrives.
+                        // loadMoreComplete runs when the response or the failure arrives.
                         PageIndex++;
                         QueryParadiseSwf();
-                        testListViewFrame.loadMoreComplete(true);
                     }
                 }, 1000);
 
@@ -263,6 +262,7 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
                         stEdit.startButton.performClick();
                     }
                 } else {
+                    testListViewFrame.loadMoreComplete(true);
                     // An empty later page switches load more off.
                     if (jsonObject.getJSONArray("ParadiseSwfArray").size() == 0) {
                         maxCount = 0;
@@ -284,6 +284,7 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
         // After a failed later page, PageIndex is set back to maxCount. A first-page failure
         // leaves it at 1.
         if (PageIndex > 1) {
+            testListViewFrame.loadMoreComplete(true);
             PageIndex = maxCount;
         }
     }

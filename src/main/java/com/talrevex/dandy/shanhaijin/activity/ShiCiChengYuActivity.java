@@ -108,7 +108,6 @@ public class ShiCiChengYuActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        testListViewFrame.loadMoreComplete(true);
                         // The page advances before the request, and GetFail undoes it on failure.
                         PageIndex++;
                         QueryParadiseImage();
@@ -144,6 +143,7 @@ public class ShiCiChengYuActivity extends BaseActivity {
                 testListViewFrame.refreshComplete();
                 shiCiChengYuBeanList.clear();
             } else {
+                testListViewFrame.loadMoreComplete(true);
                 // An empty later page disables load-more and sets maxCount to 0.
                 if(jsonObject.getJSONArray("ParadiseImage").size()==0){
                     maxCount=0;
@@ -162,6 +162,7 @@ public class ShiCiChengYuActivity extends BaseActivity {
         super.GetFail();
         testListViewFrame.refreshComplete();
         if (PageIndex > 1) {
+            testListViewFrame.loadMoreComplete(true);
             // Example: pages 1 and 2 have loaded (maxCount 2). Page 3 fails, so PageIndex returns
             // to 2 and the next load-more asks for page 3 again.
             PageIndex = maxCount;

@@ -265,7 +265,6 @@ public class JobWanted extends BaseFragment {
                 handler1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        testListViewFrame.loadMoreComplete(true);
                         PageIndex++;
                         GetJobWanted();
                     }
@@ -473,6 +472,7 @@ public class JobWanted extends BaseFragment {
             if (PageIndex == 1) {
                 teacherLibraryBeen.clear();
             } else {
+                testListViewFrame.loadMoreComplete(true);
                 maxCount++;
             }
             teacherLibraryBeen.addAll(JSONArray.parseArray(jsonObject.getJSONArray("JobWantedArray").toJSONString(), TeacherLibraryBean.class));
@@ -491,6 +491,9 @@ public class JobWanted extends BaseFragment {
         // maxCount counts pages loaded so far, so a failed page rolls PageIndex back and the next
         // load-more asks for the same page again. Example: pages 1 and 2 loaded gives maxCount 2;
         // page 3 fails, PageIndex goes from 3 to 2, and the next loadMore raises it to 3 again.
+        if (PageIndex > 1) {
+            testListViewFrame.loadMoreComplete(true);
+        }
         PageIndex = maxCount;
     }
 }

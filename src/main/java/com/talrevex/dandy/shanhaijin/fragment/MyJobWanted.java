@@ -102,9 +102,8 @@ public class MyJobWanted extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The footer is closed before the next page is requested. New rows arrive
-                        // later in Getsuccess.
-                        testListViewFrame.loadMoreComplete(true);
+                        // The footer is closed when the next page's rows arrive in Getsuccess, or
+                        // in GetFail.
                         PageIndex++;
                         QueryUserArticle();
                     }
@@ -142,6 +141,7 @@ public class MyJobWanted extends BaseFragment {
                 if (PageIndex == 1) {
                     jobWantedBeanList.clear();
                 } else {
+                    testListViewFrame.loadMoreComplete(true);
                     maxCount++;
                     if (jsonObject.getJSONArray("ArticleListArray").size() == 0) {
                         testListViewFrame.setLoadMoreEnable(false);
@@ -174,6 +174,9 @@ public class MyJobWanted extends BaseFragment {
         testListViewFrame.refreshComplete();
         // Example: pages 1 and 2 loaded gives maxCount 2. Load-more sets PageIndex to 3, that
         // fails, and PageIndex goes back to 2, so the next load-more asks for page 3 again.
+        if (PageIndex > 1) {
+            testListViewFrame.loadMoreComplete(true);
+        }
         PageIndex = maxCount;
     }
 

@@ -305,12 +305,12 @@ public class Recruit extends BaseFragment {
         testListViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // After a one-second delay, marks load-more complete and requests the next page.
-                // PageIndex is advanced before the request, and GetFail rolls it back.
+                // After a one-second delay, requests the next page; its response or GetFail marks
+                // load-more complete. PageIndex is advanced before the request, and GetFail rolls
+                // it back.
                 handler1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        testListViewFrame.loadMoreComplete(true);
                         PageIndex++;
                         GetJob();
                     }
@@ -515,8 +515,10 @@ public class Recruit extends BaseFragment {
             if (PageIndex == 1) {
                 recruitBeanList.clear();
             } else if (jsonObject.getJSONArray("JobArray").size() == 0) {
+                testListViewFrame.loadMoreComplete(true);
                 testListViewFrame.setLoadMoreEnable(false);
             } else {
+                testListViewFrame.loadMoreComplete(true);
                 maxCount++;
             }
 
@@ -537,6 +539,7 @@ public class Recruit extends BaseFragment {
         }
         // Only load-more failures roll back. A failed page 1 keeps PageIndex at 1.
         if (PageIndex > 1) {
+            testListViewFrame.loadMoreComplete(true);
             PageIndex = maxCount;
         }
     }

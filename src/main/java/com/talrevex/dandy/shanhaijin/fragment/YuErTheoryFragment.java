@@ -113,13 +113,12 @@ public class YuErTheoryFragment extends BaseFragment {
             @Override
             public void loadMore() {
                 // The page number is raised when the delayed task runs. The load-more spinner is
-                // closed at once, not when the response arrives.
+                // closed when the response or the failure arrives.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         thispage++;
                         QueryArticle();
-                        testListViewFrame.loadMoreComplete(true);
                     }
                 }, 1000);
             }
@@ -183,8 +182,10 @@ public class YuErTheoryFragment extends BaseFragment {
             if (thispage == 1) {
                 yuErTheoryBeanList.clear();
             } else if (jsonObject.getJSONArray("ArticleListArray").size() == 0) {
+                testListViewFrame.loadMoreComplete(true);
                 testListViewFrame.setLoadMoreEnable(false);
             } else {
+                testListViewFrame.loadMoreComplete(true);
                 maxpage++;
             }
             yuErTheoryBeanList.addAll(JSONArray.parseArray(jsonObject.getJSONArray("ArticleListArray").toJSONString(), YuErTheoryBean.class));
@@ -239,6 +240,9 @@ public class YuErTheoryFragment extends BaseFragment {
         // This rolls the page back so the next load-more retries it. Example: pages 1 and 2
         // loaded, so maxpage is 2; page 3 fails, thispage goes back to 2, and the next load-more
         // asks for 3 again.
+        if (thispage > 1) {
+            testListViewFrame.loadMoreComplete(true);
+        }
         thispage = maxpage;
     }
 }
