@@ -158,14 +158,14 @@ public class ModifyJobActivity extends BaseActivity {
 
                 // A tap toggles a class. The id and the name are added or removed together, each
                 // with its trailing comma.
-                if (!selectedClass.contains(getTeacherBeanList.get(position).getID() + ",")) {
+                if (!("," + selectedClass).contains("," + getTeacherBeanList.get(position).getID() + ",")) {
 
                     name = name + getTeacherBeanList.get(position).getClassName() + ",";
                     selectedClass = selectedClass + getTeacherBeanList.get(position).getID() + ",";
 
                 } else {
 
-                    selectedClass = selectedClass.replace(getTeacherBeanList.get(position).getID() + ",", "");
+                    selectedClass = ("," + selectedClass).replace("," + getTeacherBeanList.get(position).getID() + ",", ",").substring(1);
                     name = name.replace(getTeacherBeanList.get(position).getClassName() + ",", "");
 
                 }
