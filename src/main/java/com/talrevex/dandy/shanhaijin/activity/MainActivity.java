@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements OnItemClickListener {
     @Override
     public void onItemClick(int i) {
         Constants.Pictures.clear();
-        Constants.Pictures.addAll(Constants.kindergartenArr);
+        Constants.Pictures.addAll(networkImages);
         startActivity(new Intent(mContext, PictureCarouselActivity.class)
                 .putExtra("index", "" + i));
     }
