@@ -161,13 +161,17 @@ public class BabyPositioningActivity extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // The payload is a quoted, escaped JSON text. This keeps the text after the first
                 // quote and before the last two characters, then removes the backslashes.
-                int postionSub = StringUtils.findFirstPositionOfSubString(responseString, "\"");
-                String message = responseString.substring(postionSub + 1, responseString.length() - 2);
-                message = message.replace("\\", "");
-                L.e("\n请求数据\n" + message);
-                L.json(message);
-                JSONObject jsonObject = JSON.parseObject(message);
-                Getsuccess(jsonObject);
+                try {
+                    int postionSub = StringUtils.findFirstPositionOfSubString(responseString, "\"");
+                    String message = responseString.substring(postionSub + 1, responseString.length() - 2);
+                    message = message.replace("\\", "");
+                    L.e("\n请求数据\n" + message);
+                    L.json(message);
+                    JSONObject jsonObject = JSON.parseObject(message);
+                    Getsuccess(jsonObject);
+                } catch (Exception e) {
+                    T.showToast(BabyPositioningActivity.this, "服务器返回异常");
+                }
             }
         });
     }

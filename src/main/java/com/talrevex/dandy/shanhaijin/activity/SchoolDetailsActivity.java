@@ -196,15 +196,19 @@ public class SchoolDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                int index = StringUtils.findFirstPositionOfSubString(responseString, "\"");
                 // Expects the payload as a quoted, escaped string. Keeps the text after the first
                 // double quote, drops the last two characters, and removes every backslash before
                 // parsing.
-                String msg = responseString.substring(index + 1, responseString.length() - 2).replace("\\", "");
-                L.e("\n请求数据\n" + msg);
-                L.json(msg);
-                JSONObject jsonObject = JSON.parseObject(msg);
-                Getsuccess(jsonObject);
+                try {
+                    int index = StringUtils.findFirstPositionOfSubString(responseString, "\"");
+                    String msg = responseString.substring(index + 1, responseString.length() - 2).replace("\\", "");
+                    L.e("\n请求数据\n" + msg);
+                    L.json(msg);
+                    JSONObject jsonObject = JSON.parseObject(msg);
+                    Getsuccess(jsonObject);
+                } catch (Exception e) {
+                    T.showToast(SchoolDetailsActivity.this, "服务器返回异常");
+                }
             }
         });
     }
