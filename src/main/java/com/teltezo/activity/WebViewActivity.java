@@ -1,8 +1,10 @@
 package com.teltezo.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,6 +89,16 @@ public class WebViewActivity extends KBaseActivity {
 			 webview.setWebViewClient(new WebViewClient(){
 				 @Override
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {
+						// Links other than http(s), such as tel: or mailto:, go to the matching app.
+						String scheme = Uri.parse(url).getScheme();
+						if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+							try {
+								startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+							} catch (ActivityNotFoundException e) {
+								e.printStackTrace();
+							}
+							return true;
+						}
 					    view.loadUrl(url);	
 						return false;
 					}
