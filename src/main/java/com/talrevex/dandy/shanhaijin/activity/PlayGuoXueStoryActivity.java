@@ -120,10 +120,9 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
                     @Override
                     public void run() {
                         // PageIndex is raised before the query so the next page is sent.
-                        // loadMoreComplete runs right away, not when the response arrives.
+                        // loadMoreComplete runs when the response or the failure arrives.
                         PageIndex++;
                         QueryParadiseSwf();
-                        testListViewFrame.loadMoreComplete(true);
                     }
                 }, 1000);
 
@@ -200,6 +199,12 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
         JCVideoPlayer.releaseAllVideos();
     }
 
+    @Override
+    protected void onDestroy() {
+        JCVideoPlayerStandard.setOnPayer(null);
+        super.onDestroy();
+    }
+
     /**
      * 播放
      **/
@@ -242,17 +247,22 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
                     testListViewFrame.setLoadMoreEnable(true);
                 }
                 testListViewFrame.refreshComplete();
-                // Page 1 replaces the list and plays the item at count. Later pages append to it.
+                // Page 1 replaces the list and plays the item at count, or the first item when
+                // count is past the new list's end. Later pages append to it.
                 if (PageIndex == 1) {
                     playGuoXueStoryBeanList.clear();
                     playGuoXueStoryBeanList.addAll(JSONArray.parseArray(jsonObject.getJSONArray("ParadiseSwfArray").toJSONString(), PlayGuoXueStoryBean.class));
                     if (jsonObject.getJSONArray("ParadiseSwfArray").size() > 0) {
                         stEdit.setVisibility(View.VISIBLE);
+                        if (count >= playGuoXueStoryBeanList.size()) {
+                            count = 0;
+                        }
                         mToolBarHelper.setTitle(playGuoXueStoryBeanList.get(count).getTitle());
                         setPlay();
                         stEdit.startButton.performClick();
                     }
                 } else {
+                    testListViewFrame.loadMoreComplete(true);
                     // An empty later page switches load more off.
                     if (jsonObject.getJSONArray("ParadiseSwfArray").size() == 0) {
                         maxCount = 0;
@@ -274,6 +284,7 @@ public class PlayGuoXueStoryActivity extends BaseActivity implements
         // After a failed later page, PageIndex is set back to maxCount. A first-page failure
         // leaves it at 1.
         if (PageIndex > 1) {
+            testListViewFrame.loadMoreComplete(true);
             PageIndex = maxCount;
         }
     }

@@ -171,11 +171,18 @@ public class JobWanted extends BaseFragment {
             // A blank entry goes first so list position 0 is the "全部" row. This keeps list
             // positions equal to cityBeen indexes for the province filter.
             cityBeen.add(cityBean);
+            cityProvinceAdapter.notifyDataSetChanged();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     JSONObject jsonObject = JSON.parseObject(txt);
-                    cityBeen.addAll(JSONArray.parseArray(jsonObject.getJSONArray("PCB").toJSONString(), CityBean.class));
+                    final List<CityBean> parsed = JSONArray.parseArray(jsonObject.getJSONArray("PCB").toJSONString(), CityBean.class);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            cityBeen.addAll(parsed);
+                        }
+                    });
                     handler.sendMessage(new Message());
                 }
             }).start();
@@ -258,7 +265,6 @@ public class JobWanted extends BaseFragment {
                 handler1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        testListViewFrame.loadMoreComplete(true);
                         PageIndex++;
                         GetJobWanted();
                     }
@@ -438,7 +444,7 @@ public class JobWanted extends BaseFragment {
                 }
             } else {
                 map.put("PlaceOfWorkCity", "0");
-
+                map.put("PlaceOfWorkDistrict", "0");
             }
         }
 
@@ -466,8 +472,8 @@ public class JobWanted extends BaseFragment {
             if (PageIndex == 1) {
                 teacherLibraryBeen.clear();
             } else {
+                testListViewFrame.loadMoreComplete(true);
                 maxCount++;
-                testListViewFrame.setLoadMoreEnable(false);
             }
             teacherLibraryBeen.addAll(JSONArray.parseArray(jsonObject.getJSONArray("JobWantedArray").toJSONString(), TeacherLibraryBean.class));
             jobWatedAdpter.notifyDataSetChanged();
@@ -485,6 +491,9 @@ public class JobWanted extends BaseFragment {
         // maxCount counts pages loaded so far, so a failed page rolls PageIndex back and the next
         // load-more asks for the same page again. Example: pages 1 and 2 loaded gives maxCount 2;
         // page 3 fails, PageIndex goes from 3 to 2, and the next loadMore raises it to 3 again.
+        if (PageIndex > 1) {
+            testListViewFrame.loadMoreComplete(true);
+        }
         PageIndex = maxCount;
     }
 }

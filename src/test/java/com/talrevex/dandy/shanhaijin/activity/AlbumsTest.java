@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import com.talrevex.dandy.shanhaijin.Session;
 import com.talrevex.dandy.shanhaijin.utils.Constants;
 import com.yongchun.library.view.ImageSelectorActivity;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -435,6 +438,22 @@ public class AlbumsTest {
     }
 
     @Test
+    public void j30PhotoTakenWhileTheScreenWasRecreated() throws Exception {
+        WonderfulDetailsActivity details = album("13800000008", "六一儿童节").get();
+        Session.waitFor(details, () -> header(details).findViewById(R.id.layout_upload_bg).getVisibility() == View.VISIBLE);
+        header(details).findViewById(R.id.tv_upload).performClick();
+        ActivityController<UploadPhotoAlbum> upload = next(details, UploadPhotoAlbum.class);
+        click((GridView) upload.get().findViewById(R.id.gv_view), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_picture).performClick();
+        Intent camera = shadowOf(upload.get()).getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Harness.png(photo, 40, 30, 0xFF42A5F5);
+        upload.recreate();   // the system dropped the screen while the camera was in front
+        shadowOf(upload.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(2, ((GridView) upload.get().findViewById(R.id.gv_view)).getAdapter().getCount());
+    }
+
+    @Test
     public void j31EditAlbum() throws Exception {
         ActivityController<WonderfulDetailsActivity> c = album("13800000006", "元旦联欢会");
         WonderfulDetailsActivity details = c.get();
@@ -509,6 +528,29 @@ public class AlbumsTest {
         Session.waitFor(details, edit::isFinishing);
         c.pause().resume();
         Session.waitFor(details, () -> photos(days) == 1);
+    }
+
+    /** Pictures 125 and 25 (newest first) both ticked: both are deleted. */
+    @Test
+    public void j33DeletePhotosWhoseIdsEndAlike() throws Exception {
+        ActivityController<WonderfulDetailsActivity> c = album("13800000006", "值日生");
+        WonderfulDetailsActivity details = c.get();
+        ListView days = (ListView) details.findViewById(R.id.lv_view);
+        Session.waitFor(details, () -> photos(days) == 2 && details.findViewById(R.id.layout_more).getVisibility() == View.VISIBLE);
+        tap(details, R.id.layout_more);
+        tap(details, R.id.layout_administration);
+        WonderfulDetailsEditActivity edit = next(details, WonderfulDetailsEditActivity.class).get();
+        ListView list = (ListView) edit.findViewById(R.id.lv_view);
+        Session.waitFor(edit, () -> list.getChildCount() > 0);
+        GridView ticks = (GridView) list.getChildAt(0).findViewById(R.id.gr_view1);
+        Session.waitFor(edit, () -> ticks.getChildCount() == 2);
+        tap(edit, ticks.getChildAt(0).findViewById(R.id.iv_icon));
+        Session.waitFor(edit, () -> ticks.getChildAt(0).findViewById(R.id.iv_check).getVisibility() == View.VISIBLE);
+        tap(edit, ticks.getChildAt(1).findViewById(R.id.iv_icon));
+        tap(edit, R.id.tv_delete);
+        Session.waitFor(details, edit::isFinishing);
+        c.pause().resume();
+        Session.waitFor(details, () -> photos(days) == 0);
     }
 
     @Test
