@@ -903,21 +903,21 @@ public class ShiZiqiuzhifabu extends BaseActivity {
         // filst must already be JSON array text. JobWantedID is inserted without quotes, so the ID
         // text returned by request 101 goes into the payload as-is. The whole payload is
         // Base64-encoded before posting.
-        String aaa = "{\"Image\":" + filst + ",\"JobWantedID\":" + JobWantedID + "}";
+        String json = "{\"Image\":" + filst + ",\"JobWantedID\":" + JobWantedID + "}";
 
-        L.e(aaa);
-        aaa = Base64.encode(aaa.getBytes());
-        Post(Constants.UpdateJobWantedImage, aaa, 103, false, false, "");
+        L.e(json);
+        json = Base64.encode(json.getBytes());
+        Post(Constants.UpdateJobWantedImage, json, 103, false, false, "");
     }
 
     private void UploadPlatformFile(String filst) {
         countIndex = 0;
         // The comma-joined objects from setSaveImag become the FileArray array here.
-        String aaa = "{\"FileArray\":[" + filst + "]}";
-        L.e(aaa);
-        aaa = Base64.encode(aaa.getBytes());
+        String json = "{\"FileArray\":[" + filst + "]}";
+        L.e(json);
+        json = Base64.encode(json.getBytes());
 
-        Post(Constants.UploadPlatformFile, aaa, 102, false, false, "");
+        Post(Constants.UploadPlatformFile, json, 102, false, false, "");
     }
 
     /**
@@ -995,10 +995,10 @@ public class ShiZiqiuzhifabu extends BaseActivity {
             map.put("PlaceOfWorkCityCode", PlaceOfWorkCityCode);
             map.put("PlaceOfWorkDistrictCode", PlaceOfWorkDistrictCode);
             map.put("UserID", Constants.UserID + "");
-            String aaa = "{\"JobWanted\":" + simpleMap1ToJsonStr(map) + "}";
-            L.e(aaa);
-            String bbb = Base64.encode(aaa.getBytes());
-            Post(Constants.PublishJobWanted, bbb, 101, false, false, "");
+            String json = "{\"JobWanted\":" + simpleMap1ToJsonStr(map) + "}";
+            L.e(json);
+            String base64 = Base64.encode(json.getBytes());
+            Post(Constants.PublishJobWanted, base64, 101, false, false, "");
 
         }
     }

@@ -355,23 +355,23 @@ public class UploadPhotoAlbum extends BaseActivity {
                             if (writeHomeSafeBeanList.get(count).getUrl() != null) {
                                 setSaveImag(writeHomeSafeBeanList.get(count).getUrl());
                             } else {
-                                String aa = "";
+                                String json = "";
                                 L.e("===" + files.size());
                                 for (int i = 0; i < files.size(); i++) {
                                     // Joins entries with commas and no trailing comma, e.g. two
                                     // images give
                                     // {"Data":"…","Extensions":"jpg"},{"Data":"…","Extensions":"png"}.
-                                    aa += files.size() - 1 == i ? "{\"Data\":\"" + files.get(i).getImageName() + "\",\"Extensions\":\"" + files.get(i).getFormat() + "\"}" : "{\"Data\":\"" + files.get(i).getImageName() + "\",\"Extensions\":\"" + files.get(i).getFormat() + "\"},";
+                                    json += files.size() - 1 == i ? "{\"Data\":\"" + files.get(i).getImageName() + "\",\"Extensions\":\"" + files.get(i).getFormat() + "\"}" : "{\"Data\":\"" + files.get(i).getImageName() + "\",\"Extensions\":\"" + files.get(i).getFormat() + "\"},";
                                 }
-                                UploadPlatformFile(aa);
+                                UploadPlatformFile(json);
                             }
                         } else {
-                            String aa = "";
+                            String json = "";
                             L.e("===" + files.size());
                             for (int i = 0; i < files.size(); i++) {
-                                aa += files.size() - 1 == i ? "{\"Data\":\"" + files.get(i).getImageName() + "\",\"Extensions\":\"" + files.get(i).getFormat() + "\"}" : "{\"Data\":\"" + files.get(i).getImageName() + "\",\"Extensions\":\"" + files.get(i).getFormat() + "\"},";
+                                json += files.size() - 1 == i ? "{\"Data\":\"" + files.get(i).getImageName() + "\",\"Extensions\":\"" + files.get(i).getFormat() + "\"}" : "{\"Data\":\"" + files.get(i).getImageName() + "\",\"Extensions\":\"" + files.get(i).getFormat() + "\"},";
                             }
-                            UploadPlatformFile(aa);
+                            UploadPlatformFile(json);
                         }
                     }
 

@@ -142,10 +142,10 @@ public class WeeklyHomeActivity extends BaseActivity {
         // field data, then close again. For example, {"Week":"3"} and {"ID":"9"} become
         // {"Week":"3","ID":"9"}.
         String data=GenerateData();
-        String fisson=TAG.substring(0,TAG.length()-1)+","+data.substring(1,data.length()-1)+"}";
-        L.e(fisson);
+        String json=TAG.substring(0,TAG.length()-1)+","+data.substring(1,data.length()-1)+"}";
+        L.e(json);
 
-        Post(Constants.AddWeeklyActivity, Base64.encode(fisson.getBytes()), 104, true, true, "");
+        Post(Constants.AddWeeklyActivity, Base64.encode(json.getBytes()), 104, true, true, "");
 
     }
     /**
