@@ -425,7 +425,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return result;
     }
 
-    private static String jsonEscape(Object value) {
+    static String jsonEscape(Object value) {
         String s = String.valueOf(value);
         return s.replace("\\", "\\\\").replace("\"", "\\\"");
     }

@@ -271,7 +271,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             String jsonStr = "{";
             Set<?> keySet = map.keySet();
             for (Object key : keySet) {
-                jsonStr += "\"" + key + "\":\"" + escapeJsonValue(map.get(key)) + "\",";
+                jsonStr += "\"" + key + "\":\"" + BaseActivity.jsonEscape(map.get(key)) + "\",";
             }
             jsonStr = jsonStr.substring(0, jsonStr.length() - 2);
             jsonStr += "\"}";
@@ -288,7 +288,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             String jsonStr = "{\"" + head + "\":{";
             Set<?> keySet = map.keySet();
             for (Object key : keySet) {
-                jsonStr += "\"" + key + "\":\"" + escapeJsonValue(map.get(key)) + "\",";
+                jsonStr += "\"" + key + "\":\"" + BaseActivity.jsonEscape(map.get(key)) + "\",";
             }
             jsonStr = jsonStr.substring(0, jsonStr.length() - 2);
             jsonStr += "\"}}";
@@ -296,10 +296,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             result = Base64.encode(jsonStr.getBytes());
         }
         return result;
-    }
-
-    private static String escapeJsonValue(String value) {
-        return value == null ? null : value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     public void Getsuccess(JSONObject result, int what) {
