@@ -231,8 +231,7 @@ public class InformationActivity extends BaseActivity {
                             pager = UploadImagUtil.encodeBase64File(file.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            DismissDialong();
-                            ShowToast("图片处理失败");
+                            onError(e);
                             return;
                         }
                         // The extension comes from the original path, not the compressed file.
