@@ -136,9 +136,6 @@ public class SwipeLayout extends FrameLayout {
         downX = ev.getX();
         downY = ev.getY();
         dragging = false;
-        if (getChildCount() > 0) {
-            startTranslation = surface().getTranslationX();
-        }
     }
 
     /** A drag starts when the finger moves sideways further than it moves up or down. */
