@@ -511,10 +511,7 @@ public class AlbumsTest {
         ActivityController<WonderfulDetailsActivity> c = album("13800000006", "毕业典礼");
         WonderfulDetailsActivity details = c.get();
         ListView days = (ListView) details.findViewById(R.id.lv_view);
-        Session.waitFor(details, () -> photos(days) == 2 && details.findViewById(R.id.layout_more).getVisibility() == View.VISIBLE);
-        tap(details, R.id.layout_more);
-        tap(details, R.id.layout_administration);
-        WonderfulDetailsEditActivity edit = next(details, WonderfulDetailsEditActivity.class).get();
+        WonderfulDetailsEditActivity edit = deletePhotosScreen(details, days);
         tap(edit, R.id.tv_delete);
         assertEquals("请选择一个要删除的相片", toast());
         ListView list = (ListView) edit.findViewById(R.id.lv_view);
@@ -530,16 +527,21 @@ public class AlbumsTest {
         Session.waitFor(details, () -> photos(days) == 1);
     }
 
+    /** Opens 管理 on an album showing its two photos. */
+    private WonderfulDetailsEditActivity deletePhotosScreen(WonderfulDetailsActivity details, ListView days) throws Exception {
+        Session.waitFor(details, () -> photos(days) == 2 && details.findViewById(R.id.layout_more).getVisibility() == View.VISIBLE);
+        tap(details, R.id.layout_more);
+        tap(details, R.id.layout_administration);
+        return next(details, WonderfulDetailsEditActivity.class).get();
+    }
+
     /** Pictures 125 and 25 (newest first) both ticked: both are deleted. */
     @Test
     public void j33DeletePhotosWhoseIdsEndAlike() throws Exception {
         ActivityController<WonderfulDetailsActivity> c = album("13800000006", "值日生");
         WonderfulDetailsActivity details = c.get();
         ListView days = (ListView) details.findViewById(R.id.lv_view);
-        Session.waitFor(details, () -> photos(days) == 2 && details.findViewById(R.id.layout_more).getVisibility() == View.VISIBLE);
-        tap(details, R.id.layout_more);
-        tap(details, R.id.layout_administration);
-        WonderfulDetailsEditActivity edit = next(details, WonderfulDetailsEditActivity.class).get();
+        WonderfulDetailsEditActivity edit = deletePhotosScreen(details, days);
         ListView list = (ListView) edit.findViewById(R.id.lv_view);
         Session.waitFor(edit, () -> list.getChildCount() > 0);
         GridView ticks = (GridView) list.getChildAt(0).findViewById(R.id.gr_view1);
