@@ -105,7 +105,7 @@ public class EverydayDetailsActivity extends BaseActivity {
 
     /**
      * text_loagding is also bound to the no-argument onClick(). The binding calls this method
-     * first, so its reload runs before layoutNetwork is made visible again.
+     * first; the reload here hides layoutNetwork until the request fails again.
      */
     @Override
     @OnClick({R.id.rl_fanhui, R.id.rl_bianji, R.id.tv_yidu, R.id.tv_weidu,R.id.rl_bianji_bg, R.id.tv_xiugai, R.id.tv_shanchu,R.id.text_loagding})
@@ -158,7 +158,6 @@ public class EverydayDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.text_loagding)
     public void onClick() {
-        layoutNetwork.setVisibility(View.VISIBLE);
 
     }
 
@@ -215,6 +214,7 @@ public class EverydayDetailsActivity extends BaseActivity {
     @Override
     public void GetFail() {
         super.GetFail();
+        layoutNetwork.setVisibility(View.VISIBLE);
 
     }
 }

@@ -115,8 +115,7 @@ public class EverydayDetailsActivity_ViewBinding<T extends EverydayDetailsActivi
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // The switch case reloads the details and hides layoutNetwork. The no-argument handler
-        // then shows it again.
+        // The switch case reloads the details and hides layoutNetwork; GetFail shows it again.
         target.onClick(p0);
         target.onClick();
       }

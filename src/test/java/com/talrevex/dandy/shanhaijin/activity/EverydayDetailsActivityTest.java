@@ -2,8 +2,12 @@ package com.talrevex.dandy.shanhaijin.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -117,5 +122,22 @@ public class EverydayDetailsActivityTest {
         Harness.idle(500);
         controller.pause().resume();
         Session.waitFor(list, () -> !EverydayActivityTest.has(rows, "折纸") && EverydayActivityTest.has(rows, "数一数"));
+    }
+
+    @Test
+    public void theRetryTextLoadsTheDetailAfterANetworkFailure() throws Exception {
+        EverydayActivity list = EverydayActivityTest.open("13800000007", -1).get();
+        ListView rows = (ListView) list.findViewById(R.id.lv_view);
+        Session.waitFor(list, () -> EverydayActivityTest.has(rows, "认识颜色"));
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        rows.performItemClick(null, 0, 0);
+        EverydayDetailsActivity details = (EverydayDetailsActivity) Harness.next(list);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.layout_network).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        EverydayActivityTest.click(details, R.id.text_loagding);
+        Harness.waitFor(() -> details.findViewById(R.id.layout_bg).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, details.findViewById(R.id.layout_network).getVisibility());
     }
 }
