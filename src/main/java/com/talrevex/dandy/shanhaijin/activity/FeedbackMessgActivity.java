@@ -83,6 +83,10 @@ public class FeedbackMessgActivity extends BaseActivity {
     @Override
     public void Getsuccess(JSONObject jo, int code) {
         super.Getsuccess(jo, code);
+        if (jo.getIntValue("Result") != 1) {
+            ShowToast("发送失败");
+            return;
+        }
         ShowToast("发送成功");
         // Closes FeedbackAcitvity as well as this page, so both leave the back stack after
         // sending.

@@ -82,6 +82,10 @@ public class FeedbackReportActivity extends BaseActivity {
     @Override
     public void Getsuccess(JSONObject jo, int code) {
         super.Getsuccess(jo, code);
+        if (jo.getIntValue("Result") != 1) {
+            ShowToast("发送失败");
+            return;
+        }
         ShowToast("发送成功");
         // Only this page is closed after sending.
         finish();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+
 import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 
@@ -45,6 +47,9 @@ public class FeedbackTest {
         ((EditText) message.findViewById(R.id.ed_content)).setText("希望相册能按月份分组查看。");
         Harness.idle(100);
         Harness.shot(message, "17-J98");
+        message.Getsuccess(JSON.parseObject("{\"Result\":0}"), 101);   // the server's refusal
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(message.isFinishing() || contact.isFinishing());
         message.findViewById(R.id.tv_next).performClick();
         Harness.waitFor(message::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());

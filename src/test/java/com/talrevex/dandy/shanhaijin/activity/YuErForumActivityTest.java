@@ -1,6 +1,7 @@
 package com.talrevex.dandy.shanhaijin.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.talrevex.dandy.shanhaijin.Harness;
 import com.talrevex.dandy.shanhaijin.R;
 import com.talrevex.dandy.shanhaijin.Session;
@@ -199,6 +201,9 @@ public class YuErForumActivityTest {
         report.findViewById(R.id.tv_next).performClick();
         assertEquals("请输入举报内容", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.ed_content)).setText("广告内容");
+        report.Getsuccess(JSON.parseObject("{\"Result\":0}"), 101);   // the server's refusal
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
         Harness.idle(100);
         report.findViewById(R.id.tv_next).performClick();
         Harness.waitFor(report::isFinishing);
